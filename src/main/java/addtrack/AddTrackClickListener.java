@@ -1,0 +1,177 @@
+package addtrack;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.databinding.AddTrackBindingBase;
+import app.function.ResultCallback;
+
+import collections.ArrayExtensions;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+
+import lists.ListBuilders;
+
+import permissionrequest.PermissionManager;
+import permissionrequest.PermissionRequest;
+
+import permissions.Permission;
+import permissions.PermissionResultHandler;
+import permissions.RationalePreferences;
+
+import permissionutil.PermissionSets;
+
+import queue.RequestQueue;
+
+import runtime.ArgChecks;
+
+import wa.online.tracker.familog.R;
+import wa.online.tracker.familog.data.datasource.countrycode.model.CountryCode;
+import wa.online.tracker.familog.ui.addtrack.AddTrackFragment;
+
+/**
+ * Click listener for all buttons on {@link AddTrackFragment}.
+ */
+public final class AddTrackClickListener implements View.OnClickListener {
+
+    public final AddTrackFragment fragment;
+    public final int actionIndex;
+
+    /**
+     * actionIndex picks the button behaviour. 0 asks for the contacts permission and then picks a
+     * contact. 1 validates the form and opens phone confirmation. 2 navigates back. Any other
+     * value opens the country code dialog.
+     */
+    public AddTrackClickListener(AddTrackFragment fragment, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionIndex) {
+        case 0: {
+            // Ask for the contacts permission, then pick a contact
+            Permission[] requested = {Permission.READ_CONTACTS};
+            ContactPickLauncher onGranted = new ContactPickLauncher(fragment);
+            // This copy feeds the rationale loop and the pending-request comparison. The original
+            // array goes to the handler.
+            Permission[] permissions = Arrays.copyOf(requested, 1);
+            PermissionResultHandler handler = new PermissionResultHandler(requested, onGranted);
+            Activity activity = fragment.l();
+            if (activity == null) {
+                String message = "Fragment not attached: " + fragment;
+                throw new IllegalStateException(message.toString());
+            }
+            RationalePreferences rationalePreferences = new RationalePreferences(activity);
+            ArrayExtensions.joinToString(permissions, null, null, null, 0, null, null, 63);
+            for (Permission permission : permissions) {
+                String permissionName = permission.value;
+                boolean showRationale;
+                if (Build.VERSION.SDK_INT >= 23) {
+                    showRationale = activity.shouldShowRequestPermissionRationale(permissionName);
+                } else {
+                    showRationale = false;
+                }
+                // Only a true flag is written, so a later false never clears a stored true. The
+                // key is "show_rationale__" plus the permission value.
+                if (showRationale) {
+                    rationalePreferences.putBoolean("show_rationale__" + permission.value, showRationale);
+                }
+            }
+            // Only one request runs at a time. A different request waits in the queue.
+            PermissionRequest pending = PermissionManager.getInstance().pendingRequest;
+            if (pending != null) {
+                Set<Permission> pendingPermissions = pending.permissions;
+                Permission[] permissionsCopy = Arrays.copyOf(permissions, permissions.length);
+                // The same permissions are already being requested: just wait for that result
+                if (PermissionSets.equalsPermissions(pendingPermissions, ArrayExtensions.toSet(permissionsCopy))) {
+                    ArrayExtensions.joinToString(permissions, null, null, null, 0, null, null, 63);
+                    // The handler joins the running request, so it is called with that request's
+                    // result and no second request starts.
+                    pending.callbacks.add(handler);
+                    return;
+                }
+            }
+            // New requests use request code 80 by default.
+            PermissionRequest request = new PermissionRequest(ArrayExtensions.toSet(permissions), 80,
+                    ListBuilders.mutableListOf(new ResultCallback[]{handler}));
+            if (pending == null) {
+                PermissionManager.getInstance().pendingRequest = request;
+                PermissionManager.attach(fragment).startRequest(request);
+            } else {
+                // If the running request already uses 80, the queued one takes 81 so the two codes
+                // differ. If the running one uses 81, the new one keeps 80.
+                if (pending.requestCode == 80) {
+                    request.requestCode = 81;
+                }
+                RequestQueue queue = PermissionManager.getInstance().queue;
+                // The queue's items are only touched under queue.lock.
+                synchronized (queue.lock) {
+                    ((List) queue.items).add(request);
+                }
+            }
+            break;
+        }
+        case 1: {
+            AddTrackBindingBase binding = fragment.binding;
+            if (binding == null) {
+                ArgChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            String nationalNumber = String.valueOf(binding.nationalNumberInput.getText());
+            String trackName = String.valueOf(binding.trackNameInput.getText());
+            CountryCode countryCode = fragment.getViewModel().viewState.getValue().selectedCountryCode;
+            // A country code must already be selected before confirming. A null code fails here.
+            ArgChecks.checkNotNull(countryCode);
+            // The name is checked before the number, so when both are empty only the name toast is
+            // shown. Duration 0 is Toast.LENGTH_SHORT.
+            if (trackName.length() == 0) {
+                Toast.makeText(fragment.m0(), R.string.info_name_cant_be_empty, 0).show();
+            } else if (nationalNumber.length() != 0) {
+                NavController controller = NavHostFragment.findNavController(fragment);
+                Bundle bundle = new Bundle();
+                bundle.putString("trackName", trackName);
+                // CountryCode must be Parcelable or Serializable, and Parcelable is used when both
+                // apply. Otherwise an UnsupportedOperationException is thrown.
+                if (Parcelable.class.isAssignableFrom(CountryCode.class)) {
+                    bundle.putParcelable("countryCode", countryCode);
+                } else {
+                    if (!Serializable.class.isAssignableFrom(CountryCode.class)) {
+                        throw new UnsupportedOperationException(ArgChecks.stringPlus(CountryCode.class.getName(),
+                                " must implement Parcelable or Serializable or must be an Enum."));
+                    }
+                    bundle.putSerializable("countryCode", (Serializable) (Object) countryCode);
+                }
+                bundle.putString("nationalNumber", nationalNumber);
+                // The confirmation dialog receives the keys trackName, countryCode and
+                // nationalNumber.
+                controller.navigate(R.id.action_addTrackFragment_to_phoneConfirmDialogFragment, bundle, null);
+            } else {
+                Toast.makeText(fragment.m0(), R.string.info_phone_number_cant_be_empty, 0).show();
+            }
+            break;
+        }
+        case 2: {
+            NavController controller = NavHostFragment.findNavController(fragment);
+            controller.f();
+            break;
+        }
+        default: {
+            NavController controller = NavHostFragment.findNavController(fragment);
+            controller.navigate(R.id.action_addTrackFragment_to_countryCodeDialogFragment, new Bundle(), null);
+            break;
+        }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package addtrack;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.function.BiCallback;
+
+import common.CoroutineLauncher;
+
+import core.UnitValue;
+
+import runtime.ArgChecks;
+import runtime.LambdaBase;
+
+import scopes.ViewModelScopes;
+
+import wa.online.tracker.familog.ui.addtrack.AddTrackFragment;
+import wa.online.tracker.familog.ui.addtrack.AddTrackViewModel;
+
+/**
+ * When the activity result is retrieved, hands the picked contact's URI to the view model.
+ */
+public final class ContactResultHandler extends LambdaBase implements BiCallback {
+
+    public final AddTrackFragment fragment;
+
+    public ContactResultHandler(AddTrackFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Always returns UnitValue. A cancelled result or an intent without a data URI is ignored and
+     * nothing is reported.
+     */
+    @Override
+    public Object invoke(Object resultOk, Object data) {
+        boolean isResultOk = (Boolean) resultOk;
+        Intent intent = (Intent) data;
+        // data must be non-null even when the result is not OK, because this check runs before
+        // isResultOk is read.
+        ArgChecks.checkNotNullParameter(intent, "data");
+        if (isResultOk) {
+            Uri uri = intent.getData();
+            if (uri != null) {
+                AddTrackViewModel viewModel = this.fragment.getViewModel();
+                // The contact read runs as a job in the view model's scope with the picked URI.
+                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, 0, new ReadContactJob(viewModel, uri, null), 3, null);
+            }
+        }
+
+        UnitValue result = UnitValue.INSTANCE;
+        return result;
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.database;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import sqlite.SqlOpenHelper;
+
+public class RoomDatabaseConfiguration {
+
+    public final Executor queryExecutor;
+    public final Executor transactionExecutor;
+    public final SqlOpenHelper.Factory openHelperFactory;
+    public final Context context;
+    public final String name;
+    public final DatabaseBase.MigrationContainer migrationContainer;
+    public final List<DatabaseBase.Callback> migrations;
+    public final boolean allowMainThreadQueries;
+    public final int journalMode;
+    public final List<Object> typeConverters;
+
+    public final boolean requireMigration;
+    public final boolean allowDestructiveMigrationForAllTables;
+
+    public RoomDatabaseConfiguration(
+            Context context,
+            String name,
+            SqlOpenHelper.Factory openHelperFactory,
+            DatabaseBase.MigrationContainer migrationContainer,
+            List<DatabaseBase.Callback> migrations,
+            boolean allowMainThreadQueries,
+            int journalMode,
+            Executor queryExecutor,
+            Executor transactionExecutor,
+            boolean multiInstanceInvalidation,
+            boolean requireMigration,
+            boolean allowDestructiveMigrationForAllTables,
+            Set<Integer> migrationNotRequiredFrom,
+            String copyFromAssetPath,
+            File copyFromFile,
+            Callable<InputStream> copyFromInputStream,
+            List<Object> typeConverters) {
+        super();
+        this.openHelperFactory = openHelperFactory;
+        this.context = context;
+        this.name = name;
+        this.migrationContainer = migrationContainer;
+        this.migrations = migrations;
+        this.allowMainThreadQueries = allowMainThreadQueries;
+        this.journalMode = journalMode;
+        this.queryExecutor = queryExecutor;
+        this.transactionExecutor = transactionExecutor;
+        this.requireMigration = requireMigration;
+        this.allowDestructiveMigrationForAllTables = allowDestructiveMigrationForAllTables;
+        // A null converter list becomes an empty list, so readers never need a null check.
+        this.typeConverters = typeConverters == null ? Collections.emptyList() : typeConverters;
+    }
+
+    /**
+     * A downgrade skips the migration requirement when destructive migration is allowed for all
+     * tables. Every other case returns requireMigration. E.g. version 5 to target 3 with
+     * destructive allowed gives false, and 3 to 5 gives requireMigration.
+     */
+    public boolean isMigrationRequired(int version, int targetVersion) {
+        if (version > targetVersion && allowDestructiveMigrationForAllTables) {
+            return false;
+        }
+        return requireMigration;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.libraryversion.TaggedHolder;
+
+/**
+ * Base for a settings row bound to a TaggedHolder. Only the container layout is kept as a field.
+ */
+public abstract class AbstractSettingBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public TaggedHolder mSetting;
+
+    public AbstractSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , LinearLayout container
+            ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+    }
+
+    /**
+     * Implementations store the holder and schedule a rebind.
+     */
+    public abstract void setSetting(TaggedHolder Setting);
+}

@@ -1,0 +1,34 @@
+package app.filesystem;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+import stream.ByteSink;
+import stream.ByteSource;
+
+public interface FileSystem {
+    /**
+     * One shared instance, created when the interface is first initialized.
+     */
+    FileSystem DEFAULT = new DefaultFileSystem();
+
+    public abstract void mkdirs(File file);
+
+    /**
+     * Only opening a source declares a checked exception when the file is missing.
+     */
+    public abstract ByteSource openSource(File file)
+            throws FileNotFoundException;
+
+    public abstract ByteSink openSink(File file);
+
+    public abstract void delete(File file);
+
+    public abstract ByteSink appendSink(File file);
+
+    public abstract boolean exists(File file);
+
+    public abstract void rename(File file, File file1);
+
+    public abstract long size(File file);
+}

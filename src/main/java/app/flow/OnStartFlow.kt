@@ -1,0 +1,21 @@
+package app.flow
+
+import app.flow.internal.SafeCollector
+import kotlinx.coroutines.currentCoroutineContext
+
+class OnStartFlow<T>(
+  private val action: suspend FlowCollector<T>.() -> Unit,
+  private val upstream: Flow<T>
+) : Flow<T> {
+  override suspend fun collect(collector: FlowCollector<T>) {
+    val safeCollector =
+      SafeCollector(collector, currentCoroutineContext())
+    // Released even if the action throws; upstream is collected only after the action returns.
+    try {
+      safeCollector.action()
+    } finally {
+      safeCollector.releaseIntercepted()
+    }
+    upstream.collect(collector)
+  }
+}

@@ -1,0 +1,31 @@
+package app.navigation;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
+
+/**
+ * Holds the entry and the exact observer that getNavigationResult passed to the entry's k.a(...),
+ * so the call at destroy time targets that same instance.
+ */
+public final class DestroyObserverRemover implements LifecycleEventObserver {
+
+    public final NavBackStackEntry backStackEntry;
+    public final LifecycleEventObserver observer;
+
+    public DestroyObserverRemover(final NavBackStackEntry backStackEntry, final LifecycleEventObserver observer) {
+        this.backStackEntry = backStackEntry;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void onStateChanged(final LifecycleOwner owner, final Lifecycle.Event event) {
+        final NavBackStackEntry backStackEntry = this.backStackEntry;
+        final LifecycleEventObserver observer = this.observer;
+        // Only ON_DESTROY triggers the call; every other event is ignored.
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            backStackEntry.k.c(observer);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.payment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+
+// No-op cancellation handler used when resuming with a completed product change.
+public  final class ProductChangeCompletedIgnorer
+        extends    Lambda
+        implements Function1<Throwable, Unit> {
+
+    public ProductChangeCompletedIgnorer() {
+        super(1);
+    }
+
+    /**
+     * Runs only if the coroutine was cancelled before the completed product change was delivered.
+     * The result is dropped.
+     */
+    @Override
+    public Unit invoke(Throwable it) {
+        checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
+    }
+
+    public final static ProductChangeCompletedIgnorer Instance = new ProductChangeCompletedIgnorer();
+
+}

@@ -1,0 +1,30 @@
+package app.payment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+
+// No-op cancellation handler used when resuming with a failed purchase.
+public  final class PurchaseErrorIgnorer
+        extends    Lambda
+        implements Function1<Throwable, Unit> {
+
+    public PurchaseErrorIgnorer() {
+        super(1);
+    }
+
+    /**
+     * Runs only if the coroutine was cancelled before the purchase failure was delivered. The
+     * result is dropped.
+     */
+    @Override
+    public Unit invoke(Throwable it) {
+        checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
+    }
+
+    public final static PurchaseErrorIgnorer Instance = new PurchaseErrorIgnorer();
+
+}

@@ -1,0 +1,100 @@
+package app.purchase;
+
+import android.content.Context;
+
+import app.torvilio.PurchasableProductItem;
+
+import runtime.ArgChecks;
+
+import java.util.List;
+
+import wa.online.tracker.familog.R;
+
+/**
+ * The item shown in one row, together with the full list it was taken from.
+ */
+public final class PurchasableProductListItemViewState {
+    public final PurchasableProductItem purchasableProductItem;
+
+    public final List<PurchasableProductItem> allPurchasableItems;
+
+    /**
+     * Maps the id from productPackage.getProduct().b() to a localized plan name. Only the three
+     * ids checked below have a name, and any other id returns "".
+     */
+    public final String getTitle(Context context) {
+        ArgChecks.checkNotNullParameter(context, "context");
+        String productId = purchasableProductItem.productPackage.getProduct().b();
+        final String productName;
+        if (ArgChecks.areEqual(productId, "weekly_1_track")) {
+            productName = context.getString(R.string.subscription_basic);
+            ArgChecks.checkNotNullExpressionValue(productName, "context.getString(R.string.subscription_basic)");
+        } else if (ArgChecks.areEqual(productId, "weekly_2_track")) {
+            productName = context.getString(R.string.subscription_popular);
+            ArgChecks.checkNotNullExpressionValue(productName, "context.getString(R.string.subscription_popular)");
+        } else if (ArgChecks.areEqual(productId, "weekly_3_track")) {
+            productName = context.getString(R.string.subscription_best);
+            ArgChecks.checkNotNullExpressionValue(productName, "context.getString(R.string.subscription_best)");
+        } else {
+            // An empty title is returned for ids without a name, not an exception.
+            productName = "";
+        }
+        return productName;
+    }
+
+    /**
+     * Two states are equal when the item and the whole list match, and list equality also depends
+     * on element order.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PurchasableProductListItemViewState)) {
+            return false;
+        }
+        PurchasableProductListItemViewState state = (PurchasableProductListItemViewState) other;
+        if (!ArgChecks.areEqual(purchasableProductItem, state.purchasableProductItem)) {
+            return false;
+        }
+        if (!ArgChecks.areEqual(allPurchasableItems, state.allPurchasableItems)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Consistent with equals. Example: an item hash of 2 and a list hash of 5 give 2*31+5 = 67.
+     */
+    @Override
+    public int hashCode() {
+        int hashCode = purchasableProductItem.hashCode() * 31;
+        return hashCode + allPurchasableItems.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("PurchasableProductListItemViewState(purchasableProductItem=");
+        sb.append(purchasableProductItem);
+        sb.append(", allPurchasableItems=");
+        sb.append(allPurchasableItems);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    /**
+     * Both arguments must be non-null. The list is kept as passed, so later changes to it change
+     * equals and hashCode.
+     */
+    public PurchasableProductListItemViewState(
+            PurchasableProductItem purchasableProductItem,
+            List<PurchasableProductItem> allPurchasableItems
+    ) {
+        ArgChecks.checkNotNullParameter(purchasableProductItem, "purchasableProductItem");
+        ArgChecks.checkNotNullParameter(allPurchasableItems, "allPurchasableItems");
+        this.purchasableProductItem = purchasableProductItem ;
+        this.allPurchasableItems = allPurchasableItems;
+    }
+}

@@ -1,0 +1,59 @@
+package app.pushtoken;
+
+import runtime.ArgChecks;
+
+import coroutines.ResultContinuation;
+
+import tasks.CompletionListener;
+import tasks.PendingTask;
+
+import core.UnitValue;
+
+/**
+ * Completes the emitter once per onComplete call: with Success when the task yields a token,
+ * otherwise with Failure.
+ */
+public final class PushTokenCompleteListener<TResult> implements CompletionListener {
+
+    public final ResultContinuation<PushTokenState> emitter;
+
+    @Override
+    public final void onComplete(PendingTask pushTokenTask) {
+        ArgChecks.checkNotNullParameter(pushTokenTask, "pushTokenTask");
+
+        // The result is not read from an unsuccessful task.
+        if (!pushTokenTask.isSuccessful()) {
+            emitter.resume(
+                    new PushTokenState.Failure("", new Throwable("Can not fetch push token")),
+                    TaskFailedCallback.INSTANCE
+            );
+            return;
+        }
+
+        // The result must be a String or null; any other type throws ClassCastException.
+        final String pushToken = (String) pushTokenTask.getResult();
+        UnitValue pushTokenResult = null;
+        if (pushToken != null) {
+            emitter.resume(
+                    new PushTokenState.Success(pushToken),
+                    TokenReceivedCallback.INSTANCE
+            );
+            pushTokenResult = UnitValue.INSTANCE;
+        }
+
+        // Null means no token was emitted above, so this only runs for a null result.
+        if (pushTokenResult == null) {
+            emitter.resume(
+                    new PushTokenState.Failure("", new Throwable("Push token is empty or null")),
+                    EmptyTokenCallback.INSTANCE
+            );
+        }
+    }
+
+    /**
+     * Unchecked cast so a continuation typed for a supertype of PushTokenState can be stored.
+     */
+    public PushTokenCompleteListener(ResultContinuation<? super PushTokenState> emitter) {
+        this.emitter = (ResultContinuation<PushTokenState>) emitter;
+    }
+}

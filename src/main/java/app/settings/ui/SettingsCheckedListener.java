@@ -1,0 +1,38 @@
+package app.settings.ui;
+
+import android.widget.CompoundButton;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import wa.online.tracker.familog.ui.settings.SettingsFragment;
+
+/**
+ * Forwards switch changes to the view model: kind 0 sets flag A, and any other kind sets flag B.
+ */
+public final class SettingsCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsFragment fragment;
+    public final int kind;
+
+    public SettingsCheckedListener(SettingsFragment settingsFragment, int i) {
+        this.kind = i;
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.kind) {
+            case 0:
+                SettingsFragment fragment = this.fragment;
+                int i = SettingsFragment.DEFAULT_STYLE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getViewModel().setFlagA(z);
+                return;
+            default:
+                SettingsFragment fragment2 = this.fragment;
+                int i2 = SettingsFragment.DEFAULT_STYLE;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                fragment2.getViewModel().setFlagB(z);
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.settings.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import settings.SettingsData;
+
+/**
+ * Immutable screen state. userId may be null at construction, but settingsData may not.
+ */
+public final class SettingsFragmentViewState {
+    public final String userId;
+    public final SettingsData settingsData;
+
+    public SettingsFragmentViewState(String str, SettingsData settingsData) {
+        Intrinsics.checkNotNullParameter(settingsData, "settingsData");
+
+        this.userId = str;
+        this.settingsData = settingsData;
+    }
+
+    /**
+     * Bit 2 of i keeps the current settingsData in place of the argument. The new userId is the
+     * current one only when bit 1 is set, and it must be non-null.
+     */
+    public static SettingsFragmentViewState copy(SettingsFragmentViewState settingsFragmentViewState, String str, SettingsData settingsData, int i) {
+        String str2 = null;
+        String str3 = (i & 1) != 0 ? settingsFragmentViewState.userId : str2;
+        if ((i & 2) != 0) {
+            settingsData = settingsFragmentViewState.settingsData;
+        }
+
+        Intrinsics.checkNotNullParameter(str3, "userID");
+        Intrinsics.checkNotNullParameter(settingsData, "settingsData");
+
+        return new SettingsFragmentViewState(str3, settingsData);
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SettingsFragmentViewState)) {
+            return false;
+        }
+        SettingsFragmentViewState settingsFragmentViewState = (SettingsFragmentViewState) other;
+        return Intrinsics.areEqual(this.userId, settingsFragmentViewState.userId) && Intrinsics.areEqual(this.settingsData, settingsFragmentViewState.settingsData);
+    }
+
+    public int hashCode() {
+        // Uses the 31 multiplier as Kotlin data classes do, and requires a non-null userId.
+        return this.settingsData.hashCode() + (this.userId.hashCode() * 31);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("SettingsFragmentViewState(userID=");
+        sb.append(this.userId);
+        sb.append(", settingsData=");
+        sb.append(this.settingsData);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,33 @@
+package app.torvilio;
+
+import continuations.Resumable;
+import coroutines.CoroutineDebugInfo;
+import coroutines.SuspendContinuation;
+import wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel;
+
+/**
+ * Carries result and label across suspensions; invokeSuspend re-enters
+ * TorviLioDialogViewModel.checkPurchaseWarning.
+ */
+@CoroutineDebugInfo(c = "wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel", f = "TorviLioDialogViewModel.kt", l = 134, m = "updateCurrentSubscriptionState")
+public final class UpdateSubscriptionStateContinuation extends SuspendContinuation {
+    public Object firstLocal;
+    public Object secondLocal;
+    public Object result;
+    public int label;
+    public final TorviLioDialogViewModel model;
+
+    public UpdateSubscriptionStateContinuation(TorviLioDialogViewModel torviLioDialogViewModel, Resumable<? super UpdateSubscriptionStateContinuation> continuation) {
+        super(continuation);
+        this.model = torviLioDialogViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits, e.g. label 2 becomes 0x80000002, before
+        // re-entering with this object.
+        this.label |= Integer.MIN_VALUE;
+        return TorviLioDialogViewModel.checkPurchaseWarning(this.model, null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.tracking
+
+import kotlinx.coroutines.channels.ProducerScope
+import wa.online.tracker.familog.data.model.Track
+
+/**
+ * toList copies the values, so later map edits never change a sent list.
+ */
+internal suspend fun DeviceTracksEmitter(
+    collector: ProducerScope<List<Track>>,
+    deviceTrackMap: HashMap<String, Track>
+) {
+    collector.send(deviceTrackMap.values.toList())
+}

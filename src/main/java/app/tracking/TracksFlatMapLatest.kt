@@ -1,0 +1,20 @@
+package app.tracking
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.emitAll
+import wa.online.tracker.familog.data.model.Track
+
+/**
+ * emitAll suspends until the inner channelFlow completes, forwarding each element downstream in
+ * order.
+ */
+internal  suspend fun TracksFlatMapLatest(
+    flowCollector: FlowCollector<TrackListResponse>,
+    value: List<Track>,
+    dataSource: FirestoreHolder
+) {
+    flowCollector.emitAll(channelFlow {
+        TrackListFlowBuilder(value, dataSource)
+    })
+}

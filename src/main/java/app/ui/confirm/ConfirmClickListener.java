@@ -1,0 +1,49 @@
+package app.ui.confirm;
+
+import android.view.View;
+
+import intrinsics.ArgChecks;
+
+import scopes.FragmentNavUtils;
+
+import wa.online.tracker.familog.ui.confirm.SimpleConfirmDialog;
+
+/**
+ * Listener for both dialog buttons. Kind 0 launches the confirm coroutine and any other kind the
+ * cancel coroutine, each in the dialog's own scope.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final SimpleConfirmDialog target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                SimpleConfirmDialog it = target;
+                int i = SimpleConfirmDialog.DEFAULT_STYLE;
+
+                ArgChecks.checkNotNullParameter(it, "this$0");
+                FragmentNavUtils.scopeOf(it).launchJob(new ConfirmClickCoroutine(it, null));
+                return;
+            }
+            default: {
+                SimpleConfirmDialog it2 = target;
+                int defaultStyle = SimpleConfirmDialog.DEFAULT_STYLE;
+
+                ArgChecks.checkNotNullParameter(it2, "this$0");
+                FragmentNavUtils.scopeOf(it2).launchJob(new CancelClickCoroutine(it2, null));
+                return;
+            }
+        }
+    }
+
+    /**
+     * The constructor takes target first and kind second, unlike the field order.
+     */
+    public ConfirmClickListener(SimpleConfirmDialog target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

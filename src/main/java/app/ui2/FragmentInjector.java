@@ -1,0 +1,10 @@
+package app.ui2;
+
+/** Injects LoginFragment */
+public interface FragmentInjector {
+  /**
+   * HiltFragment.inject() casts its component to this type and calls this at most once per
+   * fragment instance.
+   */
+  void inject(LoginFragment loginFragment);
+}

@@ -1,0 +1,25 @@
+package app.ui2;
+
+import android.content.Context;
+
+import contextaware.ContextAvailableListener;
+
+import wa.online.tracker.familog.ui.login.LoginActivity;
+
+public class LoginActivityInjector implements ContextAvailableListener {
+  public final HiltActivity activity;
+  public LoginActivityInjector(HiltActivity injectedActivity) {
+        activity = injectedActivity;
+    }
+
+  @Override
+  public void onContextAvailable(Context ctx ) {
+        // The flag makes injection run at most once, even if the context becomes available again.
+        if (!activity.injected) {
+            // Both casts throw ClassCastException unless the activity is a LoginActivity and its
+            // component implements LoginComponent.
+            activity.injected = true;
+            ((LoginComponent) activity.component()).inject((LoginActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui2;
+
+import model.LoginResponse;
+
+import runtime.ArgChecks;
+
+public final class LoginViewState {
+    public final LoginResponse loginResponse;
+
+    public LoginViewState(LoginResponse loginResponse) {
+        this.loginResponse = loginResponse;
+    }
+
+  @Override
+  public boolean equals(Object other) {
+    // Equality and hashCode depend only on loginResponse, so equal states always share a hash
+    // code.
+    if (this == other)
+      return true;
+
+    if (!(other instanceof LoginViewState))
+      return false;
+
+    LoginViewState loginFragmentViewState = (LoginViewState) other;
+    if (!ArgChecks.areEqual(this.loginResponse, loginFragmentViewState.loginResponse))
+      return false;
+
+    return true;
+  }
+
+    /**
+     * A state built without arguments holds a null response.
+     */
+    public LoginViewState() {
+      this(null);
+    }
+
+    // Default-argument constructor; the response is always left empty.
+    public LoginViewState(LoginResponse loginResponse, int mask) {
+      this.loginResponse = null;
+    }
+
+  @Override
+    public int hashCode() {
+        // A null response hashes to 0, matching equals, which treats two null responses as equal.
+        return this.loginResponse == null ? 0 : this.loginResponse.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder append = new StringBuilder("LoginFragmentViewState(loginResponse=")
+                .append(this.loginResponse)
+                .append(')');
+        return append.toString();
+    }
+}

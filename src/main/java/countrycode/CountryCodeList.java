@@ -1,0 +1,19 @@
+package countrycode;
+
+import fb.j_2;
+
+import java.util.List;
+
+import wa.online.tracker.familog.data.datasource.countrycode.model.CountryCode;
+
+public final class CountryCodeList {
+    public final List<CountryCode> countryCodes;
+
+    /**
+     * The given list is stored directly, so later changes to it show through.
+     */
+    public CountryCodeList(List<CountryCode> countryCodeList) {
+        j_2.e(countryCodeList, "countryCodeList");
+        this.countryCodes = countryCodeList;
+    }
+}

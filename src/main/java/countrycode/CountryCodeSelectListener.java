@@ -1,0 +1,10 @@
+package countrycode;
+
+import wa.online.tracker.familog.ui.countrycode.CountryCodeDialogFragment;
+
+/**
+ * Receives the dialog fragment once, from HiltBottomSheetFragment.inject, so it can be injected.
+ */
+public interface CountryCodeSelectListener {
+    void onCountryCodeSelected(CountryCodeDialogFragment countryCodeDialogFragment);
+}

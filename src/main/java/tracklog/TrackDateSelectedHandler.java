@@ -1,0 +1,56 @@
+package tracklog;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import wa.online.tracker.familog.ui.tracklog.LogLoadAction;
+import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
+import wa.online.tracker.familog.ui.tracklog.TrackLogFragmentViewModel;
+
+/**
+ * Receives the index of a clicked date item. The index must be valid for the current days state
+ * list.
+ */
+public final class TrackDateSelectedHandler extends fb.k_2 implements eb.l_2 {
+    public final TrackLogFragment fragment;
+
+    public TrackDateSelectedHandler(TrackLogFragment trackLogFragment) {
+        super(1);
+        this.fragment = trackLogFragment;
+    }
+
+    @Override
+    public java.lang.Object invoke(java.lang.Object obj) {
+        int index = ((java.lang.Number) obj).intValue();
+        TrackLogFragment trackLogFragment = this.fragment;
+        int defaultArg = TrackLogFragment.DEFAULT_ARG;
+        TrackLogFragmentViewModel viewModel = trackLogFragment.getViewModel();
+        TrackDateListViewState daysState = viewModel.requireDaysState();
+        Date clickedDate = (Date) daysState.trackDateItemViewStateList.get(index).trackDate.j;
+        Date selectedDate = viewModel.getSelectedDate();
+        fb.j_2.e(selectedDate, "dateOne");
+        fb.j_2.e(clickedDate, "dateTwo");
+        // Calendar.getInstance uses the default time zone, so the day comparison below is made in
+        // local time.
+        Calendar selectedCalendar = Calendar.getInstance();
+        Calendar clickedCalendar = Calendar.getInstance();
+        selectedCalendar.setTime(selectedDate);
+        clickedCalendar.setTime(clickedDate);
+        // only a click on another day than the selected one reloads the log
+        if (!(selectedCalendar.get(6) == clickedCalendar.get(6) && selectedCalendar.get(1) == clickedCalendar.get(1))) {
+            // Mask 1 keeps the list and stores the clicked index with UPDATE_INDEX, so the
+            // observer moves the selection without rebuilding the items.
+            viewModel.mutableDaysState.j(TrackDateListViewState.copy(viewModel.requireDaysState(), null, index, LogLoadAction.UPDATE_INDEX, 1));
+            x8.d_2 trackDate = daysState.trackDateItemViewStateList.get(index).trackDate;
+            String trackID = viewModel.trackID;
+            // trackID must be set before any click; otherwise the handler ends in throw null.
+            if (trackID != null) {
+                viewModel.loadLogs(trackID, (Date) trackDate.j);
+                return ua.i_2.a;
+            }
+            fb.j_2.l("trackID");
+            throw null;
+        }
+        return ua.i_2.a;
+    }
+}

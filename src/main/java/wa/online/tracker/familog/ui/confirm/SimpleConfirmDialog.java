@@ -1,0 +1,74 @@
+package wa.online.tracker.familog.ui.confirm;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.NavArgsLazy;
+
+import app.databinding.ConfirmDialogBindingBase;
+
+import app.ui.confirm.BaseConfirmBottomSheetFragment;
+import app.ui.confirm.ConfirmClickListener;
+import app.ui.confirm.SimpleConfirmDialogArgs;
+import app.ui.confirm.SimpleConfirmDialogViewState;
+
+import fb.j_2;
+import fb.o_2;
+
+import wa.online.tracker.familog.R;
+
+/**
+ * Bottom sheet confirmation built entirely from its navigation arguments. Cancel and confirm share
+ * one listener type and differ only in its second argument.
+ */
+public final class SimpleConfirmDialog extends BaseConfirmBottomSheetFragment {
+
+    public static final int DEFAULT_STYLE = 0;
+    /**
+     * Arguments are read on the first getValue call, in onViewCreated. A fragment opened without
+     * arguments fails there with IllegalStateException.
+     */
+    public final NavArgsLazy navArgs =
+            new NavArgsLazy<>(o_2.a(SimpleConfirmDialogArgs.class), new ArgumentsProvider(this));
+    public ConfirmDialogBindingBase binding;
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        D0(0, R.style.BaseBottomSheetDialogTheme);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.e(inflater, "inflater");
+        ViewDataBinding b = DataBindingUtil.inflate(inflater, R.layout.dialog_simple_confirm, container, false);
+        j_2.d(b, "inflate(inflater, R.layo…onfirm, container, false)");
+        // The cast requires dialog_simple_confirm to generate a ConfirmDialogBindingBase binding.
+        binding = (ConfirmDialogBindingBase) b;
+        View view = binding.c;
+        j_2.d(view, "binding.root");
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        j_2.e(view, "view");
+        // binding is assigned only in onCreateView, so reaching this point without it ends in an
+        // exception.
+        if (binding == null) {
+            j_2.l("binding");
+            throw null;
+        }
+
+        binding.setConfirmData(new SimpleConfirmDialogViewState(((SimpleConfirmDialogArgs) navArgs.getValue()).confirmData));
+        binding.e();
+
+        // 0 marks the cancel button and 1 the confirm button for the shared listener.
+        binding.cancelButton.setOnClickListener(new ConfirmClickListener(this, 0));
+        binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 1));
+    }
+}

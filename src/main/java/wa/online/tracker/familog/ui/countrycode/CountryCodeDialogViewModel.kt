@@ -1,0 +1,22 @@
+package wa.online.tracker.familog.ui.countrycode
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import app.countrycode.DeviceCountryProvider
+import countrycode.CountryCodeList
+import kotlin.coroutines.EmptyCoroutineContext
+
+class CountryCodeDialogViewModel(
+    private val repository: DeviceCountryProvider,
+) : ViewModel() {
+
+    /**
+     * The block runs once an observer appears. It is cancelled only 5 s after the last observer
+     * leaves, so quick rotations keep the load alive.
+     */
+    val countryCodeLiveData: LiveData<CountryCodeList> = liveData(context = EmptyCoroutineContext, timeoutInMs = 5000L) {
+        val codes = repository.getCountryCodes()
+        emit(CountryCodeList(codes))
+    }
+}

@@ -1,0 +1,35 @@
+package wa.online.tracker.familog.ui.tracklist;
+
+import ia.f_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+// applyInsetter block for the track list root layout
+public final class InsetsApplier extends Lambda implements Function1 {
+    /**
+     * The block is stateless, so one shared instance serves every view creation.
+     */
+    public static final InsetsApplier instance;
+
+    @Override
+    public Object invoke(Object obj) {
+        f_2 insetterDsl = (f_2) obj;
+        Intrinsics.checkNotNullParameter(insetterDsl, "$this$applyInsetter");
+        // Only the third flag is set here. The type block comes from TypeMaskConfigurer, and the
+        // last argument is passed unchanged.
+        f_2.a(insetterDsl, false, false, true, false, false, false, false, false, TypeMaskConfigurer.instance, 251);
+        return Unit.INSTANCE;
+    }
+
+    public InsetsApplier() {
+        super(1);
+    }
+
+    static {
+        InsetsApplier insetsApplier = new InsetsApplier();
+        instance = insetsApplier;
+    }
+}
