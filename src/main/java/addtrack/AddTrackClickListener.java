@@ -11,29 +11,23 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.AddTrackBindingBase;
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import collections.ArrayExtensions;
+import com.afollestad.assent.AssentResult;
+import com.afollestad.assent.Permission;
+import com.afollestad.assent.RealPrefs;
+import com.afollestad.assent.internal.Assent;
+import com.afollestad.assent.internal.PendingRequest;
+import com.afollestad.assent.internal.Queue;
 
 import java.io.Serializable;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Set;
 
-import lists.ListBuilders;
-
-import permissionrequest.PermissionManager;
-import permissionrequest.PermissionRequest;
-
-import permissions.Permission;
-import permissions.PermissionResultHandler;
-import permissions.RationalePreferences;
-
-import permissionutil.PermissionSets;
-
-import queue.RequestQueue;
-
-import runtime.ArgChecks;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import wa.online.tracker.familog.R;
 import wa.online.tracker.familog.data.datasource.countrycode.model.CountryCode;
@@ -67,16 +61,20 @@ public final class AddTrackClickListener implements View.OnClickListener {
             // This copy feeds the rationale loop and the pending-request comparison. The original
             // array goes to the handler.
             Permission[] permissions = Arrays.copyOf(requested, 1);
-            PermissionResultHandler handler = new PermissionResultHandler(requested, onGranted);
-            Activity activity = fragment.l();
+            Function1<AssentResult, Unit> handler = result -> {
+                if (result.isAllGranted(requested)) {
+                    onGranted.invoke(result);
+                }
+                return Unit.INSTANCE;
+            };
+            Activity activity = fragment.getActivity();
             if (activity == null) {
                 String message = "Fragment not attached: " + fragment;
                 throw new IllegalStateException(message.toString());
             }
-            RationalePreferences rationalePreferences = new RationalePreferences(activity);
-            ArrayExtensions.joinToString(permissions, null, null, null, 0, null, null, 63);
+            RealPrefs rationalePreferences = new RealPrefs(activity);
             for (Permission permission : permissions) {
-                String permissionName = permission.value;
+                String permissionName = permission.getValue();
                 boolean showRationale;
                 if (Build.VERSION.SDK_INT >= 23) {
                     showRationale = activity.shouldShowRequestPermissionRationale(permissionName);
@@ -86,58 +84,55 @@ public final class AddTrackClickListener implements View.OnClickListener {
                 // Only a true flag is written, so a later false never clears a stored true. The
                 // key is "show_rationale__" plus the permission value.
                 if (showRationale) {
-                    rationalePreferences.putBoolean("show_rationale__" + permission.value, showRationale);
+                    rationalePreferences.set("show_rationale__" + permission.getValue(), showRationale);
                 }
             }
             // Only one request runs at a time. A different request waits in the queue.
-            PermissionRequest pending = PermissionManager.getInstance().pendingRequest;
+            PendingRequest pending = Assent.Companion.get().getCurrentPendingRequest$core();
             if (pending != null) {
-                Set<Permission> pendingPermissions = pending.permissions;
+                Set<Permission> pendingPermissions = pending.getPermissions();
                 Permission[] permissionsCopy = Arrays.copyOf(permissions, permissions.length);
                 // The same permissions are already being requested: just wait for that result
-                if (PermissionSets.equalsPermissions(pendingPermissions, ArrayExtensions.toSet(permissionsCopy))) {
-                    ArrayExtensions.joinToString(permissions, null, null, null, 0, null, null, 63);
+                if (com.afollestad.assent.internal.CollectionsKt.equalsPermissions(pendingPermissions, ArraysKt.toSet(permissionsCopy))) {
                     // The handler joins the running request, so it is called with that request's
                     // result and no second request starts.
-                    pending.callbacks.add(handler);
+                    pending.getCallbacks().add(handler);
                     return;
                 }
             }
             // New requests use request code 80 by default.
-            PermissionRequest request = new PermissionRequest(ArrayExtensions.toSet(permissions), 80,
-                    ListBuilders.mutableListOf(new ResultCallback[]{handler}));
+            PendingRequest request = new PendingRequest(ArraysKt.toSet(permissions), 80,
+                    CollectionsKt.mutableListOf(new Function1[]{handler}));
             if (pending == null) {
-                PermissionManager.getInstance().pendingRequest = request;
-                PermissionManager.attach(fragment).startRequest(request);
+                Assent.Companion.get().setCurrentPendingRequest$core(request);
+                Assent.Companion.ensureFragment(fragment).perform$core(request);
             } else {
                 // If the running request already uses 80, the queued one takes 81 so the two codes
                 // differ. If the running one uses 81, the new one keeps 80.
-                if (pending.requestCode == 80) {
-                    request.requestCode = 81;
+                if (pending.getRequestCode() == 80) {
+                    request.setRequestCode(81);
                 }
-                RequestQueue queue = PermissionManager.getInstance().queue;
-                // The queue's items are only touched under queue.lock.
-                synchronized (queue.lock) {
-                    ((List) queue.items).add(request);
-                }
+                Queue<PendingRequest> queue = Assent.Companion.get().getRequestQueue$core();
+                // The queue takes its own lock.
+                queue.plusAssign(request);
             }
             break;
         }
         case 1: {
             AddTrackBindingBase binding = fragment.binding;
             if (binding == null) {
-                ArgChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String nationalNumber = String.valueOf(binding.nationalNumberInput.getText());
-            String trackName = String.valueOf(binding.trackNameInput.getText());
-            CountryCode countryCode = fragment.getViewModel().viewState.getValue().selectedCountryCode;
+            String nationalNumber = String.valueOf(binding.phoneEditText.getText());
+            String trackName = String.valueOf(binding.nameEditText.getText());
+            CountryCode countryCode = fragment.getViewModel().getUiState().getValue().selectedCountryCode;
             // A country code must already be selected before confirming. A null code fails here.
-            ArgChecks.checkNotNull(countryCode);
+            Intrinsics.checkNotNull(countryCode);
             // The name is checked before the number, so when both are empty only the name toast is
             // shown. Duration 0 is Toast.LENGTH_SHORT.
             if (trackName.length() == 0) {
-                Toast.makeText(fragment.m0(), R.string.info_name_cant_be_empty, 0).show();
+                Toast.makeText(fragment.requireContext(), R.string.info_name_cant_be_empty, 0).show();
             } else if (nationalNumber.length() != 0) {
                 NavController controller = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
@@ -148,7 +143,7 @@ public final class AddTrackClickListener implements View.OnClickListener {
                     bundle.putParcelable("countryCode", countryCode);
                 } else {
                     if (!Serializable.class.isAssignableFrom(CountryCode.class)) {
-                        throw new UnsupportedOperationException(ArgChecks.stringPlus(CountryCode.class.getName(),
+                        throw new UnsupportedOperationException(Intrinsics.stringPlus(CountryCode.class.getName(),
                                 " must implement Parcelable or Serializable or must be an Enum."));
                     }
                     bundle.putSerializable("countryCode", (Serializable) (Object) countryCode);
@@ -158,13 +153,13 @@ public final class AddTrackClickListener implements View.OnClickListener {
                 // nationalNumber.
                 controller.navigate(R.id.action_addTrackFragment_to_phoneConfirmDialogFragment, bundle, null);
             } else {
-                Toast.makeText(fragment.m0(), R.string.info_phone_number_cant_be_empty, 0).show();
+                Toast.makeText(fragment.requireContext(), R.string.info_phone_number_cant_be_empty, 0).show();
             }
             break;
         }
         case 2: {
             NavController controller = NavHostFragment.findNavController(fragment);
-            controller.f();
+            controller.navigateUp();
             break;
         }
         default: {

@@ -10,18 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
-import checks.StateChecks;
-
-import common.ComponentHolder;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.ViewModelFactories;
 
 import wa.online.tracker.familog.ui.addtrack.AddTrackFragment;
 
-public abstract class AddTrackHiltFragment extends BaseFragment implements ComponentHolder {
+public abstract class AddTrackHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -46,11 +43,11 @@ public abstract class AddTrackHiltFragment extends BaseFragment implements Compo
 
     @Override
     public void onAttach(Activity activity) {
-        L = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper built for one activity must not be reused with another. Reattaching to a
         // different activity fails this check.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
@@ -65,10 +62,10 @@ public abstract class AddTrackHiltFragment extends BaseFragment implements Compo
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.W(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that wraps this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,10 +83,10 @@ public abstract class AddTrackHiltFragment extends BaseFragment implements Compo
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Returns null only when neither the superclass context nor a wrapper exists. Once a
         // wrapper exists, it is returned from then on.
-        if (super.o() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -99,13 +96,13 @@ public abstract class AddTrackHiltFragment extends BaseFragment implements Compo
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in to the factory from ViewModelFactories.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // The wrapper is created once and reused on later attaches.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 }

@@ -3,7 +3,7 @@ package addtrack;
 import app.resource.Resource;
 import app.state.ViewState;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import wa.online.tracker.familog.data.datasource.countrycode.model.CountryCode;
 
@@ -52,8 +52,8 @@ public final class AddTrackViewState {
         if ((defaultsMask & 4) == 0) {
             defaultNationalNumber = null;
         }
-        ArgChecks.checkNotNullParameter(defaultName, "trackName");
-        ArgChecks.checkNotNullParameter(defaultNationalNumber, "trackNationalNumber");
+        Intrinsics.checkNotNullParameter(defaultName, "trackName");
+        Intrinsics.checkNotNullParameter(defaultNationalNumber, "trackNationalNumber");
         this.selectedCountryCode = null;
         this.trackName = defaultName;
         this.trackNationalNumber = defaultNationalNumber;
@@ -84,8 +84,8 @@ public final class AddTrackViewState {
         }
         Resource response = (mask & 8) != 0 ? state.addTrackUseCaseResponse : addTrackUseCaseResponseResource;
         // After merging, the name and number must not be null.
-        ArgChecks.checkNotNullParameter(trackName, "trackName");
-        ArgChecks.checkNotNullParameter(trackNationalNumber, "trackNationalNumber");
+        Intrinsics.checkNotNullParameter(trackName, "trackName");
+        Intrinsics.checkNotNullParameter(trackNationalNumber, "trackNationalNumber");
         return new AddTrackViewState(
                 selectedCountryCode,
                 trackName,
@@ -129,13 +129,13 @@ public final class AddTrackViewState {
         }
         AddTrackViewState other = (AddTrackViewState) obj;
         // areEqual compares null-safely, so two null country codes are equal.
-        if (!ArgChecks.areEqual(this.selectedCountryCode, other.selectedCountryCode)) {
+        if (!Intrinsics.areEqual(this.selectedCountryCode, other.selectedCountryCode)) {
             return false;
-        } else if (!ArgChecks.areEqual(this.trackName, other.trackName)) {
+        } else if (!Intrinsics.areEqual(this.trackName, other.trackName)) {
             return false;
-        } else if (!ArgChecks.areEqual(this.trackNationalNumber, other.trackNationalNumber)) {
+        } else if (!Intrinsics.areEqual(this.trackNationalNumber, other.trackNationalNumber)) {
             return false;
-        } else if (!ArgChecks.areEqual(this.addTrackUseCaseResponse, other.addTrackUseCaseResponse)) {
+        } else if (!Intrinsics.areEqual(this.addTrackUseCaseResponse, other.addTrackUseCaseResponse)) {
             return false;
         }
         return true;

@@ -11,23 +11,22 @@ import android.provider.ContactsContract;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.function.BiCallback;
-import app.function.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.UnitValue;
-
-import permissions.PermissionResult;
-
-import runtime.ArgChecks;
-import runtime.LambdaBase;
+import com.afollestad.assent.AssentResult;
 
 import wa.online.tracker.familog.ui.addtrack.AddTrackFragment;
 
 /**
  * Launches the activity to pick a contact on the phone.
  */
-public final class ContactPickLauncher extends LambdaBase implements ResultCallback {
+public final class ContactPickLauncher extends Lambda implements Function1 {
 
     public final AddTrackFragment fragment;
 
@@ -41,13 +40,13 @@ public final class ContactPickLauncher extends LambdaBase implements ResultCallb
      */
     @Override
     public Object invoke(Object it) {
-        ArgChecks.checkNotNullParameter((PermissionResult) it, "it");
+        Intrinsics.checkNotNullParameter((AssentResult) it, "it");
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-        FragmentActivity activity = fragment.l0();
-        BiCallback onResult = new ContactResultHandler(fragment);
-        ArgChecks.checkParameterIsNotNull(activity, "$this$startActivityForResult");
-        ArgChecks.checkParameterIsNotNull(intent, "intent");
-        ArgChecks.checkParameterIsNotNull(onResult, "onResult");
+        FragmentActivity activity = fragment.requireActivity();
+        Function2 onResult = new ContactResultHandler(fragment);
+        Intrinsics.checkParameterIsNotNull(activity, "$this$startActivityForResult");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(onResult, "onResult");
         // The ResultRequests instance is created on first use and reused after that.
         ResultRequests instance = ResultRequests.instance;
         if (instance == null) {
@@ -55,7 +54,7 @@ public final class ContactPickLauncher extends LambdaBase implements ResultCallb
             ResultRequests.instance = instance;
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        ArgChecks.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
         // Request code 71 is fixed. A second pick started while one is pending throws
         // IllegalArgumentException and does not replace the first callback.
         if (instance.pending.containsKey(71)) {
@@ -69,12 +68,12 @@ public final class ContactPickLauncher extends LambdaBase implements ResultCallb
         Bundle bundle = new Bundle();
         bundle.putParcelable("launch_intent", intent);
         bundle.putInt("request_code", 71);
-        resultFragment.r0(bundle);
+        resultFragment.setArguments(bundle);
         ResultFragmentTransaction block = new ResultFragmentTransaction(resultFragment, 71);
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         block.invoke(transaction);
         // The block must configure the transaction before this commit.
-        transaction.e();
-        return UnitValue.INSTANCE;
+        transaction.commit();
+        return Unit.INSTANCE;
     }
 }

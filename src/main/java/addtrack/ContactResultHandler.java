@@ -3,16 +3,16 @@ package addtrack;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.function.BiCallback;
+import androidx.lifecycle.ViewModelKt;
 
-import common.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.UnitValue;
-
-import runtime.ArgChecks;
-import runtime.LambdaBase;
-
-import scopes.ViewModelScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import wa.online.tracker.familog.ui.addtrack.AddTrackFragment;
 import wa.online.tracker.familog.ui.addtrack.AddTrackViewModel;
@@ -20,7 +20,7 @@ import wa.online.tracker.familog.ui.addtrack.AddTrackViewModel;
 /**
  * When the activity result is retrieved, hands the picked contact's URI to the view model.
  */
-public final class ContactResultHandler extends LambdaBase implements BiCallback {
+public final class ContactResultHandler extends Lambda implements Function2 {
 
     public final AddTrackFragment fragment;
 
@@ -39,17 +39,17 @@ public final class ContactResultHandler extends LambdaBase implements BiCallback
         Intent intent = (Intent) data;
         // data must be non-null even when the result is not OK, because this check runs before
         // isResultOk is read.
-        ArgChecks.checkNotNullParameter(intent, "data");
+        Intrinsics.checkNotNullParameter(intent, "data");
         if (isResultOk) {
             Uri uri = intent.getData();
             if (uri != null) {
                 AddTrackViewModel viewModel = this.fragment.getViewModel();
                 // The contact read runs as a job in the view model's scope with the picked URI.
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, 0, new ReadContactJob(viewModel, uri, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadContactJob(viewModel, uri, null));
             }
         }
 
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         return result;
     }
 

@@ -1,7 +1,7 @@
 package contact;
 
-import runtime.ArgChecks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Outcome of reading a picked contact. Success carries the name and the two phone number parts.
@@ -10,7 +10,7 @@ import runtime.ConstructorMarker;
 public abstract class ContactResult {
     public ContactResult() {}
 
-    public ContactResult(ConstructorMarker marker) {}
+    public ContactResult(DefaultConstructorMarker marker) {}
 
     public static final class Success extends ContactResult {
         public final String name;
@@ -23,8 +23,8 @@ public abstract class ContactResult {
          */
         public Success(String name, String contactCountryCode, String contactNationalNumber) {
             super(null);
-            ArgChecks.checkNotNullParameter(contactCountryCode, "contactCountryCode");
-            ArgChecks.checkNotNullParameter(contactNationalNumber, "contactNationalNumber");
+            Intrinsics.checkNotNullParameter(contactCountryCode, "contactCountryCode");
+            Intrinsics.checkNotNullParameter(contactNationalNumber, "contactNationalNumber");
             this.name = name;
             this.countryCode = contactCountryCode;
             this.nationalNumber = contactNationalNumber;

@@ -1,35 +1,31 @@
 package countrycode;
 
-import android.accounts.Account;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fb.j_2;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracklist.TrackListItemViewState;
 import app.tracklist.TrackListAdapter;
 
 import app.ui2.LoginFragment;
 
-import notifications.NotificationItem;
+import app.notification.NotificationItem;
 import notifications.NotificationsAdapter;
 
 import tracklog.TrackDateItemViewState;
 import tracklog.TrackDateListAdapter;
 
-import ua.i_2;
+import kotlin.Unit;
 
 import wa.online.tracker.familog.R;
 import wa.online.tracker.familog.ui.countrycode.CountryCodeDialogFragment;
@@ -49,18 +45,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 CountryCodeDialogFragment countryCodeDialogFragment = (CountryCodeDialogFragment) this.target;
                 int dialogStyle = CountryCodeDialogFragment.DEFAULT_STYLE;
-                j_2.e(countryCodeDialogFragment, "this$0");
-                countryCodeDialogFragment.z0();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryCodeDialogFragment, "this$0");
+                countryCodeDialogFragment.dismiss();
                 return;
             case 1:
                 CountryCodeAdapter.CountryCodeViewHolder countryCodeViewHolder = (CountryCodeAdapter.CountryCodeViewHolder) this.target;
                 int countryViewType = CountryCodeAdapter.CountryCodeViewHolder.viewType;
-                j_2.e(countryCodeViewHolder, "this$0");
-                l_2<? super CountryCodeItemViewState, i_2> resultCallback = countryCodeViewHolder.onItemClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryCodeViewHolder, "this$0");
+                kotlin.jvm.functions.Function1<? super CountryCodeItemViewState, kotlin.Unit> resultCallback = countryCodeViewHolder.onItemClick;
                 // A holder created without a callback ignores clicks.
                 if (resultCallback != null) {
-                    CountryCodeItemViewState countryCodeItemViewState = countryCodeViewHolder.binding.country;
-                    j_2.c(countryCodeItemViewState);
+                    CountryCodeItemViewState countryCodeItemViewState = countryCodeViewHolder.binding.mCountry;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(countryCodeItemViewState);
                     resultCallback.invoke(countryCodeItemViewState);
                     return;
                 }
@@ -68,77 +64,26 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 int loginMode = LoginFragment.defaultMode;
-                j_2.e(loginFragment, "this$0");
-                androidx.activity.result.c_2<Intent> launcher = loginFragment.loginLauncher;
-                Activity activity = loginFragment.l0();
-                GoogleSignInOptions defaults = GoogleSignInOptions.y;
-                new HashSet<>();
-                new HashMap<>();
-                // Sign-in cannot go on without the default options, so a null here ends the click
-                // with an exception.
-                if (defaults == null) {
-                    throw new NullPointerException("null reference");
-                }
-                // The scope set is copied so that adding and removing scopes below leaves the
-                // shared defaults unchanged.
-                HashSet hashSet = new HashSet<>(defaults.j);
-                String currentClientId = defaults.o;
-                Account account = defaults.k;
-                Map<Integer, h4.a_2> extensions = GoogleSignInOptions.M(defaults.q);
-                // The server client id comes from the app's string resources.
-                String string = activity.getString(R.string.default_web_client_id);
-                com.google.android.gms.common.internal.a_2.e(string);
-                // This fails when the defaults already name a different server client id. An equal
-                // id or no id passes.
-                com.google.android.gms.common.internal.a_2.b(currentClientId == null || currentClientId.equals(string),
-                        "two different server client ids provided");
-                hashSet.add(GoogleSignInOptions.u);
-                // Scope w is removed only when x is also in the set.
-                if (hashSet.contains(GoogleSignInOptions.x)) {
-                    Scope scope = GoogleSignInOptions.w;
-                    if (hashSet.contains(scope)) {
-                        hashSet.remove(scope);
-                    }
-                }
-                if (account == null || !hashSet.isEmpty()) {
-                    hashSet.add(GoogleSignInOptions.v);
-                }
-                // The options are rebuilt from the copied scopes and the resource client id. All
-                // other fields carry over from the defaults.
-                g4.a_2 signInClient = new g4.a_2(activity, new GoogleSignInOptions(3, new ArrayList(hashSet), account, true, defaults.m, defaults.n, string, defaults.p, extensions, defaults.r));
-                Context context = signInClient.a;
-                int signInMode = signInClient.d();
-                // A signInMode of 0 is rejected. For other values, mode 3 gets the fallback
-                // action, mode 4 uses the intent unchanged, and every other mode is tagged
-                // NO_IMPL.
-                int modeIndex = signInMode - 1;
-                if (signInMode == 0) {
-                    throw null;
-                }
-                Intent intent;
-                if (modeIndex != 2) {
-                    if (modeIndex != 3) {
-                        h4.l_2.a.a("getNoImplementationSignInIntent()");
-                        intent = h4.l_2.a(context, signInClient.d);
-                        intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                    } else {
-                        intent = h4.l_2.a(context, signInClient.d);
-                    }
-                } else {
-                    h4.l_2.a.a("getFallbackSignInIntent()");
-                    intent = h4.l_2.a(context, signInClient.d);
-                    intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                }
-                launcher.a(intent, null);
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                ActivityResultLauncher<Intent> launcher = loginFragment.loginLauncher;
+                Activity activity = loginFragment.requireActivity();
+                // The id token is requested for the server client id from the app's string resources.
+                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(activity.getString(R.string.default_web_client_id))
+                        .requestEmail()
+                        .build();
+                GoogleSignInClient signInClient = GoogleSignIn.getClient(activity, options);
+                Intent intent = signInClient.getSignInIntent();
+                launcher.launch(intent, null);
                 return;
             case 3:
                 NotificationsAdapter.ViewHolder viewHolder = (NotificationsAdapter.ViewHolder) this.target;
                 int notificationViewType = NotificationsAdapter.ViewHolder.viewType;
-                j_2.e(viewHolder, "this$0");
-                l_2<? super NotificationItem, i_2> notificationCallback = viewHolder.onItemClick;
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Function1<? super NotificationItem, Unit> notificationCallback = viewHolder.onItemClick;
                 if (notificationCallback != null) {
-                    NotificationItem notificationItem = viewHolder.binding.notification;
-                    j_2.c(notificationItem);
+                    NotificationItem notificationItem = viewHolder.binding.mPresence;
+                    Intrinsics.checkNotNull(notificationItem);
                     notificationCallback.invoke(notificationItem);
                     return;
                 }
@@ -146,11 +91,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 TrackListAdapter.ViewHolder trackListHolder = (TrackListAdapter.ViewHolder) this.target;
                 int trackListViewType = TrackListAdapter.ViewHolder.viewType;
-                j_2.e(trackListHolder, "this$0");
-                l_2<? super TrackListItemViewState, i_2> trackListCallback = trackListHolder.onItemClick;
+                Intrinsics.checkNotNullParameter(trackListHolder, "this$0");
+                Function1<? super TrackListItemViewState, Unit> trackListCallback = trackListHolder.onItemClick;
                 if (trackListCallback != null) {
-                    TrackListItemViewState trackListItemViewState = trackListHolder.binding.item;
-                    j_2.c(trackListItemViewState);
+                    TrackListItemViewState trackListItemViewState = trackListHolder.binding.mTrack;
+                    Intrinsics.checkNotNull(trackListItemViewState);
                     trackListCallback.invoke(trackListItemViewState);
                     return;
                 }
@@ -159,11 +104,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 TrackDateListAdapter.TrackDateViewHolder trackDateViewHolder = (TrackDateListAdapter.TrackDateViewHolder) this.target;
                 int trackDateViewType = TrackDateListAdapter.TrackDateViewHolder.VIEW_TYPE;
-                j_2.e(trackDateViewHolder, "this$0");
-                l_2<? super TrackDateItemViewState, i_2> trackDateCallback = trackDateViewHolder.onItemClick;
+                Intrinsics.checkNotNullParameter(trackDateViewHolder, "this$0");
+                Function1<? super TrackDateItemViewState, Unit> trackDateCallback = trackDateViewHolder.onItemClick;
                 if (trackDateCallback != null) {
-                    TrackDateItemViewState trackDateItemViewState = trackDateViewHolder.binding.item;
-                    j_2.c(trackDateItemViewState);
+                    TrackDateItemViewState trackDateItemViewState = trackDateViewHolder.binding.mItem;
+                    Intrinsics.checkNotNull(trackDateItemViewState);
                     trackDateCallback.invoke(trackDateItemViewState);
                     return;
                 }

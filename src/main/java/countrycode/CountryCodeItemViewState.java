@@ -1,6 +1,6 @@
 package countrycode;
 
-import fb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wa.online.tracker.familog.data.datasource.countrycode.model.CountryCode;
 
@@ -12,7 +12,7 @@ public final class CountryCodeItemViewState {
     public final CountryCode countryCode;
 
     public CountryCodeItemViewState(CountryCode countryCode) {
-        j_2.e(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         this.countryCode = countryCode;
     }
 
@@ -25,7 +25,7 @@ public final class CountryCodeItemViewState {
             return false;
         }
         CountryCodeItemViewState countryCodeItemViewState = (CountryCodeItemViewState) other;
-        return j_2.a(this.countryCode, countryCodeItemViewState.countryCode);
+        return Intrinsics.areEqual(this.countryCode, countryCodeItemViewState.countryCode);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class CountryCodeItemViewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.c_2.a("CountryCodeItemViewState(countryCode=");
+        StringBuilder builder = new StringBuilder("CountryCodeItemViewState(countryCode=");
         builder.append(this.countryCode);
         builder.append(')');
         return builder.toString();

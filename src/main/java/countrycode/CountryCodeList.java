@@ -1,6 +1,6 @@
 package countrycode;
 
-import fb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class CountryCodeList {
      * The given list is stored directly, so later changes to it show through.
      */
     public CountryCodeList(List<CountryCode> countryCodeList) {
-        j_2.e(countryCodeList, "countryCodeList");
+        Intrinsics.checkNotNullParameter(countryCodeList, "countryCodeList");
         this.countryCodes = countryCodeList;
     }
 }

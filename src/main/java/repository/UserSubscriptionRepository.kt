@@ -1,11 +1,12 @@
 package repository
 
 import datasource.subscription.UserSubscriptionDataSource
-import domain.PurchaseInfo
-import preferences.SubscriptionPreferencesController
+import app.model.PurchaseInfo
+import app.subscription.SubscriptionPreferencesController
 import reporting.ErrorReporter
-import subscription.StoredSubscription
-import subscription.SubscriptionResult
+import repository.RemoteSyncResult as PurchaseResult
+import datasource.subscription.create.StoredSubscription
+import datasource.subscription.create.SubscriptionResult
 
 class UserSubscriptionRepository(
     private val remoteDataSource: UserSubscriptionDataSource,
@@ -43,7 +44,7 @@ class UserSubscriptionRepository(
         // an empty token means no purchase is waiting to be sent
         if (storedSubscription.purchaseToken.isEmpty()) return
         val purchaseInfo = PurchaseInfo(
-            storedSubscription.purchaseToken, storedSubscription.productId, storedSubscription.packageName
+            storedSubscription.packageName, storedSubscription.productId, storedSubscription.purchaseToken
         )
         val result = sendPurchaseInfo(purchaseInfo)
         if (result is PurchaseResult.Failure) {

@@ -1,6 +1,5 @@
 package settings;
 
-import androidx.activity.c_2;
 
 /**
  * Bit 1 of defaultsMask belongs to the online flag and bit 2 to the offline flag. A mask of 3
@@ -52,7 +51,7 @@ public final class SettingsData {
 
     @Override
     public final java.lang.String toString() {
-        return c_2.a("SettingsData(isOnlineNotificationsEnabled=").append(this.onlineNotificationsEnabled)
+        return new StringBuilder("SettingsData(isOnlineNotificationsEnabled=").append(this.onlineNotificationsEnabled)
                 .append(", isOfflineNotificationsEnabled=").append(this.offlineNotificationsEnabled).append(')')
                 .toString();
     }

@@ -17,4 +17,8 @@ public final class SettingsStore {
     public final SettingsData getSettings() {
         return this.store.load("SETTINGS_KEY", new SettingsData(false, false, 3), SettingsData.class);
     }
+
+    public final void save(SettingsData settingsData) {
+        this.store.save("SETTINGS_KEY", settingsData);
+    }
 }

@@ -9,10 +9,10 @@ import wa.online.tracker.familog.R;
 import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
 
 /**
- * The fraction is passed with two color pairs to d0.a_2.a: darkColor and accentColor for the day
+ * The fraction is passed with two color pairs to ColorUtils.blendARGB: darkColor and accentColor for the day
  * number, darkColor and white for the day name.
  */
-public final class DateItemColorUpdater extends fb.k_2 implements eb.p_2 {
+public final class DateItemColorUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final TrackLogFragment fragment;
 
     public DateItemColorUpdater(TrackLogFragment trackLogFragment) {
@@ -24,19 +24,19 @@ public final class DateItemColorUpdater extends fb.k_2 implements eb.p_2 {
     public java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         View view = (View) obj;
         float fraction = ((java.lang.Number) obj2).floatValue();
-        fb.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         w5_2 animator = this.fragment.dateItemColorAnimator;
         if (animator != null) {
-            fb.j_2.e(view, "child");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "child");
             // The view must contain textViewDayName and textViewDay; otherwise findViewById
             // returns null and setTextColor throws.
-            int dayColor = d0.a_2.a(b0.a_2.b(animator.a, R.color.darkColor), b0.a_2.b(animator.a, R.color.accentColor), fraction);
-            int dayNameColor = d0.a_2.a(b0.a_2.b(animator.a, R.color.darkColor), b0.a_2.b(animator.a, R.color.white), fraction);
+            int dayColor = androidx.core.graphics.ColorUtils.blendARGB(androidx.core.content.ContextCompat.getColor(animator.a, R.color.darkColor), androidx.core.content.ContextCompat.getColor(animator.a, R.color.accentColor), fraction);
+            int dayNameColor = androidx.core.graphics.ColorUtils.blendARGB(androidx.core.content.ContextCompat.getColor(animator.a, R.color.darkColor), androidx.core.content.ContextCompat.getColor(animator.a, R.color.white), fraction);
             ((TextView) view.findViewById(R.id.textViewDayName)).setTextColor(dayNameColor);
             ((TextView) view.findViewById(R.id.textViewDay)).setTextColor(dayColor);
-            return ua.i_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        fb.j_2.l("dateItemColorAnimator");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dateItemColorAnimator");
         throw null;
     }
 }

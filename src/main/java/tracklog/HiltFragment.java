@@ -7,12 +7,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import n7.j0_2;
+import app.viewmodel.ViewModelFactories;
 
 import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
 
@@ -20,9 +21,9 @@ import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
  * The cast in injectOnce means only TrackLogFragment may extend this class; any other subclass
  * throws ClassCastException on attach.
  */
-public abstract class HiltFragment extends Fragment implements ga.b_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,57 +32,57 @@ public abstract class HiltFragment extends Fragment implements ga.b_2 {
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((TrackLogFragmentInjector) f()).inject((TrackLogFragment) this);
+            ((TrackLogFragmentInjector) generatedComponent()).inject((TrackLogFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void O(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameContext = true;
-        this.L = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
-        // sameContext turns false only when a wrapper already exists and f_2.b(wrapper) is not
+        // sameContext turns false only when a wrapper already exists and findActivity(wrapper) is not
         // this activity. The wrapper is never replaced, so it would keep the first context.
-        if (wrapper != null && f_2.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
-        j0_2.f(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectOnce();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater W(Bundle bundle) {
-        LayoutInflater inflater = super.W(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // ga.b_2
-    public final Object f() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // This is double-checked creation: the volatile field is read again under componentLock,
-        // so concurrent callers share a single f_2.
+        // so concurrent callers share a single FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context o() {
+    public Context getContext() {
         // Returns null only while no context and no wrapper exist. Once the wrapper is made, it is
-        // returned even if super.o() later gives null.
-        if (super.o() == null && this.contextWrapper == null) {
+        // returned even if super.getContext() later gives null.
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -89,14 +90,14 @@ public abstract class HiltFragment extends Fragment implements ga.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public s0_2.b_2 p() {
-        return ea.a_2.a(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // The wrapper is created once and kept; later contexts never replace it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.o(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -1,15 +1,15 @@
 package tracklog;
 
-import removetrack.RemoveTrackResponse;
+import app.datasource.removetrack.RemoveTrackResult;
 
 /**
- * Holds one removal result. TrackLogObserver acts on it only when it is a Success.
+ * Holds one removal result. TrackLogObserver acts on it only when it is a removal.
  */
 public final class RemoveTrackViewState {
-    public final RemoveTrackResponse removeTrackResponse;
+    public final RemoveTrackResult removeTrackResponse;
 
-    public RemoveTrackViewState(RemoveTrackResponse removeTrackResponse) {
-        fb.j_2.e(removeTrackResponse, "removeTrackResponse");
+    public RemoveTrackViewState(RemoveTrackResult removeTrackResponse) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeTrackResponse, "removeTrackResponse");
         this.removeTrackResponse = removeTrackResponse;
     }
 }

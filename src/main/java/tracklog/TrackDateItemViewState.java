@@ -2,16 +2,16 @@ package tracklog;
 
 public final class TrackDateItemViewState {
     /**
-     * TrackDateSelectedHandler casts the j field of this value to Date, so it must hold one.
+     * Its value is the day's date; its index is the day's position in the strip.
      */
-    public final x8.d_2 trackDate;
+    public final kotlin.collections.IndexedValue<java.util.Date> trackDate;
 
     public final String dayOfMonth;
 
     public final String dayName;
 
-    public TrackDateItemViewState(x8.d_2 trackDate, String dayOfMonth, String dayName) {
-        fb.j_2.e(dayOfMonth, "dayOfMonthDay");
+    public TrackDateItemViewState(kotlin.collections.IndexedValue<java.util.Date> trackDate, String dayOfMonth, String dayName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfMonth, "dayOfMonthDay");
         this.trackDate = trackDate;
         this.dayOfMonth = dayOfMonth;
         this.dayName = dayName;
@@ -26,7 +26,7 @@ public final class TrackDateItemViewState {
             return false;
         }
         TrackDateItemViewState trackDateItemViewState = (TrackDateItemViewState) obj;
-        if (!fb.j_2.a(this.trackDate, trackDateItemViewState.trackDate) || !fb.j_2.a(this.dayOfMonth, trackDateItemViewState.dayOfMonth) || !fb.j_2.a(this.dayName, trackDateItemViewState.dayName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trackDate, trackDateItemViewState.trackDate) || !kotlin.jvm.internal.Intrinsics.areEqual(this.dayOfMonth, trackDateItemViewState.dayOfMonth) || !kotlin.jvm.internal.Intrinsics.areEqual(this.dayName, trackDateItemViewState.dayName)) {
             return false;
         }
         return true;
@@ -36,13 +36,13 @@ public final class TrackDateItemViewState {
     public final int hashCode() {
         // Only dayOfMonth is checked in the constructor, but trackDate and dayName are
         // dereferenced here, so both must be non-null.
-        return this.dayName.hashCode() + i1.e_2.a(this.dayOfMonth, this.trackDate.hashCode() * 31, 31);
+        return this.dayName.hashCode() + (this.trackDate.hashCode() * 31 + this.dayOfMonth.hashCode()) * 31;
     }
 
     @Override
     public final java.lang.String toString() {
-        return com.revenuecat.purchases.common.a_2.a(androidx.activity.c_2.a("TrackDateItemViewState(trackDate=")
-                .append(this.trackDate).append(", dayOfMonthDay=").append(this.dayOfMonth).append(", dayName="),
-                this.dayName, ')');
+        return new StringBuilder("TrackDateItemViewState(trackDate=")
+                .append(this.trackDate).append(", dayOfMonthDay=").append(this.dayOfMonth).append(", dayName=")
+                .append(this.dayName).append(')').toString();
     }
 }

@@ -38,8 +38,8 @@ public final class TrackDateListViewState {
         if ((mask & 4) != 0) {
             updateEvent = source.trackDateUpdateEvent;
         }
-        fb.j_2.e(items, "trackDateItemViewStateList");
-        fb.j_2.e(updateEvent, "trackDateUpdateEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "trackDateItemViewStateList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateEvent, "trackDateUpdateEvent");
         return new TrackDateListViewState(items, selectedIndex, updateEvent);
     }
 
@@ -52,7 +52,7 @@ public final class TrackDateListViewState {
             return false;
         }
         TrackDateListViewState trackDateListViewState = (TrackDateListViewState) obj;
-        if (!fb.j_2.a(this.trackDateItemViewStateList, trackDateListViewState.trackDateItemViewStateList) || this.selectedIndex != trackDateListViewState.selectedIndex || this.trackDateUpdateEvent != trackDateListViewState.trackDateUpdateEvent) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trackDateItemViewStateList, trackDateListViewState.trackDateItemViewStateList) || this.selectedIndex != trackDateListViewState.selectedIndex || this.trackDateUpdateEvent != trackDateListViewState.trackDateUpdateEvent) {
             return false;
         }
         return true;
@@ -67,7 +67,7 @@ public final class TrackDateListViewState {
 
     @Override
     public final java.lang.String toString() {
-        return androidx.activity.c_2.a("TrackDateListViewState(trackDateItemViewStateList=")
+        return new StringBuilder("TrackDateListViewState(trackDateItemViewStateList=")
                 .append(this.trackDateItemViewStateList).append(", selectedIndex=").append(this.selectedIndex)
                 .append(", trackDateUpdateEvent=").append(this.trackDateUpdateEvent).append(')').toString();
     }

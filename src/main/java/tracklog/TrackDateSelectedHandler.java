@@ -11,7 +11,7 @@ import wa.online.tracker.familog.ui.tracklog.TrackLogFragmentViewModel;
  * Receives the index of a clicked date item. The index must be valid for the current days state
  * list.
  */
-public final class TrackDateSelectedHandler extends fb.k_2 implements eb.l_2 {
+public final class TrackDateSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TrackLogFragment fragment;
 
     public TrackDateSelectedHandler(TrackLogFragment trackLogFragment) {
@@ -26,10 +26,10 @@ public final class TrackDateSelectedHandler extends fb.k_2 implements eb.l_2 {
         int defaultArg = TrackLogFragment.DEFAULT_ARG;
         TrackLogFragmentViewModel viewModel = trackLogFragment.getViewModel();
         TrackDateListViewState daysState = viewModel.requireDaysState();
-        Date clickedDate = (Date) daysState.trackDateItemViewStateList.get(index).trackDate.j;
+        Date clickedDate = daysState.trackDateItemViewStateList.get(index).trackDate.getValue();
         Date selectedDate = viewModel.getSelectedDate();
-        fb.j_2.e(selectedDate, "dateOne");
-        fb.j_2.e(clickedDate, "dateTwo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedDate, "dateOne");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedDate, "dateTwo");
         // Calendar.getInstance uses the default time zone, so the day comparison below is made in
         // local time.
         Calendar selectedCalendar = Calendar.getInstance();
@@ -40,17 +40,17 @@ public final class TrackDateSelectedHandler extends fb.k_2 implements eb.l_2 {
         if (!(selectedCalendar.get(6) == clickedCalendar.get(6) && selectedCalendar.get(1) == clickedCalendar.get(1))) {
             // Mask 1 keeps the list and stores the clicked index with UPDATE_INDEX, so the
             // observer moves the selection without rebuilding the items.
-            viewModel.mutableDaysState.j(TrackDateListViewState.copy(viewModel.requireDaysState(), null, index, LogLoadAction.UPDATE_INDEX, 1));
-            x8.d_2 trackDate = daysState.trackDateItemViewStateList.get(index).trackDate;
+            viewModel.mutableDaysState.setValue(TrackDateListViewState.copy(viewModel.requireDaysState(), null, index, LogLoadAction.UPDATE_INDEX, 1));
+            kotlin.collections.IndexedValue<Date> trackDate = daysState.trackDateItemViewStateList.get(index).trackDate;
             String trackID = viewModel.trackID;
             // trackID must be set before any click; otherwise the handler ends in throw null.
             if (trackID != null) {
-                viewModel.loadLogs(trackID, (Date) trackDate.j);
-                return ua.i_2.a;
+                viewModel.loadLogs(trackID, trackDate.getValue());
+                return kotlin.Unit.INSTANCE;
             }
-            fb.j_2.l("trackID");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trackID");
             throw null;
         }
-        return ua.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,44 +15,44 @@ import wa.online.tracker.familog.R;
  * One row per TrackOnlineData entry. TrackLogObserver replaces the whole list on every page
  * view-state update.
  */
-public final class TrackLogAdapter extends RecyclerView.d_2 {
+public final class TrackLogAdapter extends RecyclerView.Adapter {
     public final ArrayList<TrackLogItemViewState> itemViewStateList = new ArrayList<>();
 
-    public static final class TrackLogViewHolder extends RecyclerView.z_2 {
+    public static final class TrackLogViewHolder extends RecyclerView.ViewHolder {
         public final SectionBindingBase binding;
 
         public TrackLogViewHolder(SectionBindingBase gpsItemBinding) {
-            super(gpsItemBinding.c);
+            super(gpsItemBinding.getRoot());
             this.binding = gpsItemBinding;
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d_2
-    public int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
         return this.itemViewStateList.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d_2
-    public void c(RecyclerView.z_2 viewHolder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TrackLogViewHolder holder = (TrackLogViewHolder) viewHolder;
-        fb.j_2.e(holder, "holder");
-        // position comes from RecyclerView and stays below a(), the current list size.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        // position comes from RecyclerView and stays below getItemCount(), the current list size.
         TrackLogItemViewState item = this.itemViewStateList.get(position);
-        fb.j_2.d(item, "itemViewStateList[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "itemViewStateList[position]");
         TrackLogItemViewState trackLogItemViewState = item;
-        fb.j_2.e(trackLogItemViewState, "itemViewState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogItemViewState, "itemViewState");
         holder.binding.setSectionData(trackLogItemViewState);
-        holder.binding.e();
+        holder.binding.executePendingBindings();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d_2
-    public RecyclerView.z_2 d(ViewGroup parent, int viewType) {
-        fb.j_2.e(parent, "parent");
-        fb.j_2.e(parent, "parent");
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
-        SectionBindingBase binding = (SectionBindingBase) androidx.databinding.d_2.c(
+        SectionBindingBase binding = (SectionBindingBase) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_track_log, parent, false);
-        fb.j_2.d(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new TrackLogViewHolder(binding);
     }
 }

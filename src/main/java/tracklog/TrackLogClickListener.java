@@ -14,7 +14,7 @@ import wa.online.tracker.familog.ui.confirm.model.SimpleConfirmData;
 import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
 
 /**
- * One listener class for two buttons. Type 0 only calls the controller's f(); every other type
+ * One listener class for two buttons. Type 0 only navigates up; every other type
  * sends the delete-track confirmation data with the action to the confirm dialog.
  */
 public final class TrackLogClickListener implements View.OnClickListener {
@@ -35,22 +35,22 @@ public final class TrackLogClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int defaultArg = TrackLogFragment.DEFAULT_ARG;
-                fb.j_2.e(trackLogFragment, "this$0");
-                NavController controller = NavHostFragment.z0(trackLogFragment);
-                fb.j_2.b(controller, "NavHostFragment.findNavController(this)");
-                controller.f();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogFragment, "this$0");
+                NavController controller = NavHostFragment.findNavController(trackLogFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
+                controller.navigateUp();
                 return;
             }
             default: {
                 int defaultArg = TrackLogFragment.DEFAULT_ARG;
-                fb.j_2.e(trackLogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogFragment, "this$0");
                 // All four texts and the color are resource ids, so the dialog content is resolved
                 // from resources.
                 SimpleConfirmData data = new SimpleConfirmData(R.string.dialog_delete_track_title,
                         R.string.dialog_delete_track_description, R.string.dialog_delete_track_primary_button_text,
                         R.string.dialog_delete_track_secondary_button_text, R.color.red);
-                NavController controller = NavHostFragment.z0(trackLogFragment);
-                fb.j_2.b(controller, "NavHostFragment.findNavController(this)");
+                NavController controller = NavHostFragment.findNavController(trackLogFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
                 Bundle bundle = new Bundle();
                 // SimpleConfirmData must be Parcelable or Serializable. Parcelable is tried first;
                 // any other type throws UnsupportedOperationException before the controller is
@@ -59,12 +59,12 @@ public final class TrackLogClickListener implements View.OnClickListener {
                     bundle.putParcelable("confirmData", data);
                 } else {
                     if (!Serializable.class.isAssignableFrom(SimpleConfirmData.class)) {
-                        throw new UnsupportedOperationException(fb.j_2.j(SimpleConfirmData.class.getName(),
+                        throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(SimpleConfirmData.class.getName(),
                                 " must implement Parcelable or Serializable or must be an Enum."));
                     }
                     bundle.putSerializable("confirmData", (Serializable) (Object) data);
                 }
-                controller.d(R.id.action_trackLogFragment_to_simpleConfirmDialog, bundle, null);
+                controller.navigate(R.id.action_trackLogFragment_to_simpleConfirmDialog, bundle, null);
                 return;
             }
         }

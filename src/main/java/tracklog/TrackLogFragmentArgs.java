@@ -2,7 +2,7 @@ package tracklog;
 
 import android.os.Bundle;
 
-public final class TrackLogFragmentArgs implements androidx.navigation.d_2 {
+public final class TrackLogFragmentArgs implements androidx.navigation.NavArgs {
     public final String trackID;
     public final java.lang.String trackName;
 
@@ -18,7 +18,7 @@ public final class TrackLogFragmentArgs implements androidx.navigation.d_2 {
     public static final TrackLogFragmentArgs fromBundle(Bundle bundle) {
         String trackID;
         String trackName;
-        fb.j_2.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The loader is set before any read, so the bundle unparcels with this class's loader.
         bundle.setClassLoader(TrackLogFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("trackID")) {
@@ -49,7 +49,7 @@ public final class TrackLogFragmentArgs implements androidx.navigation.d_2 {
             return false;
         }
         TrackLogFragmentArgs trackLogFragmentArgs = (TrackLogFragmentArgs) obj;
-        if (!fb.j_2.a(this.trackID, trackLogFragmentArgs.trackID) || !fb.j_2.a(this.trackName, trackLogFragmentArgs.trackName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trackID, trackLogFragmentArgs.trackID) || !kotlin.jvm.internal.Intrinsics.areEqual(this.trackName, trackLogFragmentArgs.trackName)) {
             return false;
         }
         return true;
@@ -64,7 +64,7 @@ public final class TrackLogFragmentArgs implements androidx.navigation.d_2 {
 
     @Override
     public final java.lang.String toString() {
-        return com.revenuecat.purchases.common.a_2.a(androidx.activity.c_2.a("TrackLogFragmentArgs(trackID=")
-                .append(this.trackID).append(", trackName="), this.trackName, ')');
+        return new StringBuilder("TrackLogFragmentArgs(trackID=")
+                .append(this.trackID).append(", trackName=").append(this.trackName).append(')').toString();
     }
 }

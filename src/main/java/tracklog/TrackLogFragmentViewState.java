@@ -3,7 +3,7 @@ package tracklog;
 import java.util.Date;
 import java.util.List;
 
-import status.PresenceSource;
+import app.presence.PresenceSource;
 
 import wa.online.tracker.familog.data.model.TrackOnlineData;
 import wa.online.tracker.familog.data.model.TrackPresenceLog;
@@ -45,9 +45,9 @@ public final class TrackLogFragmentViewState {
             dataStatus = source.dataStatus;
         }
         // lastOfflineAt and selectedDate are left unchecked because they may be null.
-        fb.j_2.e(name, "trackName");
-        fb.j_2.e(trackOnlineData, "trackOnlineData");
-        fb.j_2.e(dataStatus, "dataStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "trackName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackOnlineData, "trackOnlineData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataStatus, "dataStatus");
         return new TrackLogFragmentViewState(name, trackOnlineData, lastOfflineAt, selectedDate, dataStatus);
     }
 
@@ -60,7 +60,7 @@ public final class TrackLogFragmentViewState {
             return false;
         }
         TrackLogFragmentViewState trackLogFragmentViewState = (TrackLogFragmentViewState) obj;
-        if (!fb.j_2.a(this.trackName, trackLogFragmentViewState.trackName) || !fb.j_2.a(this.trackOnlineData, trackLogFragmentViewState.trackOnlineData) || !fb.j_2.a(this.lastOfflineAt, trackLogFragmentViewState.lastOfflineAt) || !fb.j_2.a(this.selectedDate, trackLogFragmentViewState.selectedDate) || !fb.j_2.a(this.dataStatus, trackLogFragmentViewState.dataStatus)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trackName, trackLogFragmentViewState.trackName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.trackOnlineData, trackLogFragmentViewState.trackOnlineData) || !kotlin.jvm.internal.Intrinsics.areEqual(this.lastOfflineAt, trackLogFragmentViewState.lastOfflineAt) || !kotlin.jvm.internal.Intrinsics.areEqual(this.selectedDate, trackLogFragmentViewState.selectedDate) || !kotlin.jvm.internal.Intrinsics.areEqual(this.dataStatus, trackLogFragmentViewState.dataStatus)) {
             return false;
         }
         return true;
@@ -79,7 +79,7 @@ public final class TrackLogFragmentViewState {
 
     @Override
     public final java.lang.String toString() {
-        return androidx.activity.c_2.a("TrackLogFragmentViewState(trackName=").append(this.trackName)
+        return new StringBuilder("TrackLogFragmentViewState(trackName=").append(this.trackName)
                 .append(", trackOnlineData=").append(this.trackOnlineData).append(", lastOfflineAt=")
                 .append(this.lastOfflineAt).append(", selectedDate=").append(this.selectedDate)
                 .append(", dataStatus=").append(this.dataStatus).append(')').toString();

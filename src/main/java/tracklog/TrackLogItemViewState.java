@@ -10,7 +10,7 @@ public final class TrackLogItemViewState {
     public final TrackOnlineData trackLog;
 
     public TrackLogItemViewState(TrackOnlineData trackOnlineData) {
-        fb.j_2.e(trackOnlineData, "trackLog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackOnlineData, "trackLog");
         this.trackLog = trackOnlineData;
     }
 
@@ -22,7 +22,7 @@ public final class TrackLogItemViewState {
         if (!(obj instanceof TrackLogItemViewState)) {
             return false;
         }
-        if (!fb.j_2.a(this.trackLog, ((TrackLogItemViewState) obj).trackLog)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trackLog, ((TrackLogItemViewState) obj).trackLog)) {
             return false;
         }
         return true;
@@ -35,6 +35,6 @@ public final class TrackLogItemViewState {
 
     @Override
     public final java.lang.String toString() {
-        return androidx.activity.c_2.a("TrackLogItemViewState(trackLog=").append(this.trackLog).append(')').toString();
+        return new StringBuilder("TrackLogItemViewState(trackLog=").append(this.trackLog).append(')').toString();
     }
 }

@@ -1,7 +1,7 @@
 package tracklog;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -10,7 +10,7 @@ import app.databinding.TrackLogsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import removetrack.RemoveTrackResponse;
+import app.datasource.removetrack.RemoveTrackResult;
 
 import wa.online.tracker.familog.data.model.TrackOnlineData;
 import wa.online.tracker.familog.ui.tracklog.LogLoadAction;
@@ -21,7 +21,7 @@ import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
  * strip, any other value the remove-track result. Each branch casts obj, so it must be registered
  * on the matching stream or it throws ClassCastException.
  */
-public final class TrackLogObserver implements g0_2 {
+public final class TrackLogObserver implements Observer {
 
     public final TrackLogFragment fragment;
 
@@ -33,15 +33,15 @@ public final class TrackLogObserver implements g0_2 {
     }
 
     @Override
-    public final void c(java.lang.Object obj) {
+    public final void onChanged(java.lang.Object obj) {
         int type = this.type;
         TrackLogFragment trackLogFragment = this.fragment;
         switch (type) {
             case 0: {
                 TrackLogFragmentViewState trackLogFragmentViewState = (TrackLogFragmentViewState) obj;
                 int defaultArg = TrackLogFragment.DEFAULT_ARG;
-                fb.j_2.e(trackLogFragment, "this$0");
-                fb.j_2.d(trackLogFragmentViewState, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trackLogFragmentViewState, "it");
                 TrackLogsBinding trackLogsBinding = trackLogFragment.binding;
                 // When binding is null the branch ends in throw null, a NullPointerException. This
                 // observer must only receive values while the view binding exists.
@@ -49,42 +49,42 @@ public final class TrackLogObserver implements g0_2 {
                     trackLogsBinding.setUiState(trackLogFragmentViewState);
                     ViewDataBinding viewDataBinding = trackLogFragment.binding;
                     if (viewDataBinding != null) {
-                        viewDataBinding.e();
+                        viewDataBinding.executePendingBindings();
                         TrackLogAdapter trackLogAdapter = trackLogFragment.dateAdapter;
                         List<TrackOnlineData> list = trackLogFragmentViewState.trackOnlineData;
                         // The rows are rebuilt from trackOnlineData each time and replace the
                         // adapter content as a whole, so an empty list clears the log.
-                        ArrayList arrayList = new ArrayList(va.g_2.I(list, 10));
+                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (TrackOnlineData trackOnlineData : list) {
                             arrayList.add(new TrackLogItemViewState(trackOnlineData));
                         }
                         trackLogAdapter.getClass();
                         trackLogAdapter.itemViewStateList.clear();
                         trackLogAdapter.itemViewStateList.addAll(arrayList);
-                        trackLogAdapter.a.b();
+                        trackLogAdapter.notifyDataSetChanged();
                         return;
                     }
-                    fb.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fb.j_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
                 TrackDateListViewState trackDateListViewState = (TrackDateListViewState) obj;
                 int defaultArg = TrackLogFragment.DEFAULT_ARG;
-                fb.j_2.e(trackLogFragment, "this$0");
-                fb.j_2.d(trackDateListViewState, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trackDateListViewState, "it");
                 // Only INITIALIZE rebuilds the date items. UPDATE_INDEX leaves the adapter
                 // untouched, and only the delayed step below runs.
                 if (trackDateListViewState.trackDateUpdateEvent == LogLoadAction.INITIALIZE) {
                     TrackDateListAdapter trackDateListAdapter = trackLogFragment.logAdapter;
                     List<TrackDateItemViewState> dateItems = trackDateListViewState.trackDateItemViewStateList;
                     trackDateListAdapter.getClass();
-                    fb.j_2.e(dateItems, "dateItemViewStateList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateItems, "dateItemViewStateList");
                     trackDateListAdapter.dateItems.clear();
                     trackDateListAdapter.dateItems.addAll(dateItems);
-                    trackDateListAdapter.a.b();
+                    trackDateListAdapter.notifyDataSetChanged();
                 }
                 TrackLogsBinding trackLogsBinding = trackLogFragment.binding;
                 if (trackLogsBinding != null) {
@@ -93,24 +93,23 @@ public final class TrackLogObserver implements g0_2 {
                     trackLogsBinding.recyclerViewDate.postDelayed(new i2.h_2(trackLogFragment, trackDateListViewState), 100L);
                     return;
                 } else {
-                    fb.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 RemoveTrackViewState removeTrackViewState = (RemoveTrackViewState) obj;
                 int defaultArg = TrackLogFragment.DEFAULT_ARG;
-                fb.j_2.e(trackLogFragment, "this$0");
-                fb.j_2.d(removeTrackViewState, "it");
-                RemoveTrackResponse removeTrackResponse = removeTrackViewState.removeTrackResponse;
-                // Only Success goes on to the controller. Error, Loading and any other response
-                // type return without any effect.
-                if ((removeTrackResponse instanceof RemoveTrackResponse.Error) || (removeTrackResponse instanceof RemoveTrackResponse.Loading) || !(removeTrackResponse instanceof RemoveTrackResponse.Success)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(removeTrackViewState, "it");
+                RemoveTrackResult removeTrackResponse = removeTrackViewState.removeTrackResponse;
+                // Only a removal goes on to the controller. A failure returns without any effect.
+                if (!(removeTrackResponse instanceof RemoveTrackResult.Removed) && !(removeTrackResponse instanceof RemoveTrackResult.Deleted)) {
                     return;
                 }
-                NavController controller = NavHostFragment.z0(trackLogFragment);
-                fb.j_2.b(controller, "NavHostFragment.findNavController(this)");
-                controller.f();
+                NavController controller = NavHostFragment.findNavController(trackLogFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
+                controller.navigateUp();
                 return;
             }
         }

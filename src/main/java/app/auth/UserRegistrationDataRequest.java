@@ -1,6 +1,6 @@
 package app.auth;
 
-import intrinsics.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only pushToken, so two requests with the same token are interchangeable as
@@ -19,7 +19,7 @@ public final class UserRegistrationDataRequest {
         if (this == o) return true;
         if (!(o instanceof UserRegistrationDataRequest)) return false;
         UserRegistrationDataRequest that = (UserRegistrationDataRequest) o;
-        if (!ArgChecks.areEqual(pushToken, that.pushToken)) return false;
+        if (!Intrinsics.areEqual(pushToken, that.pushToken)) return false;
         return true;
     }
 

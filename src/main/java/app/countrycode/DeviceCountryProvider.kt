@@ -145,14 +145,14 @@ class DeviceCountryProvider(val context: Context, kind: Int) : ValueSupplier {
     }
 
     /**
-     * The sources are tried in order: SIM, then network, then locale. Only null moves on to the
-     * next source. An empty string is not null, so it stops the chain and is returned as is.
+     * The sources are tried in order: SIM, then network, then locale. A source that gives null or
+     * an empty string moves on to the next.
      * TelephonyManager reports lower-case codes while Locale.getCountry is upper-case, so compare
      * with the keys of getCountryCodes ignoring case.
      */
     fun getCountryIso(): String? =
-        getSimCountry(context)
-            ?: getNetworkCountry(context)
+        getSimCountry(context)?.ifEmpty { null }
+            ?: getNetworkCountry(context)?.ifEmpty { null }
             ?: getLocaleCountry(context)
 
     /**
@@ -191,13 +191,12 @@ class DeviceCountryProvider(val context: Context, kind: Int) : ValueSupplier {
     }
 
     /**
-     * Each call builds a new mutable list in the order of the add calls, typed as Any, so callers
-     * must cast to List<CountryCode>. The second field is not unique: "1" is shared by many
+     * Each call builds a new mutable list in the order of the add calls. The second field is not unique: "1" is shared by many
      * entries such as "us", "ca" and "jm", "7" by "kz" and "ru", and "44" by "gb", "im" and "je".
      * A lookup by dialling code can therefore match several countries, and code that picks the
      * first match gets the one earliest in this list.
      */
-    fun getCountryCodes(): Any {
+    fun getCountryCodes(): List<CountryCode> {
         val countryCodes = mutableListOf<CountryCode>()
         countryCodes.add(CountryCode("ad", "376", R.string.country_andorra_name, "045_andorra"))
         countryCodes.add(CountryCode("ae", "971", R.string.country_united_arab_emirates_name, "151_united_arab_emirates"))
@@ -281,7 +280,7 @@ class DeviceCountryProvider(val context: Context, kind: Int) : ValueSupplier {
         countryCodes.add(CountryCode("gl", "299", R.string.country_greenland_name, "113_greenland"))
         countryCodes.add(CountryCode("gm", "220", R.string.country_gambia_name, "146_gambia"))
         countryCodes.add(CountryCode("gn", "224", R.string.country_guinea_name, "110_guinea"))
-        countryCodes.add(CountryCode("gp", "450", R.string.country_guadeloupe_name, "R.drawable.ic_compare"))
+        countryCodes.add(CountryCode("gp", "590", R.string.country_guadeloupe_name, "R.drawable.ic_compare"))
         countryCodes.add(CountryCode("gq", "240", R.string.country_equatorial_guinea_name, "189_equatorial_guinea"))
         countryCodes.add(CountryCode("gr", "30", R.string.country_greece_name, "170_greece"))
         countryCodes.add(CountryCode("gt", "502", R.string.country_guatemala_name, "098_guatemala"))

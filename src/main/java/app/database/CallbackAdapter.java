@@ -6,71 +6,64 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
-import apierrors.ApiExceptions;
-
-import asynctask.AsyncResult;
-import asynctask.AsyncResults;
 
 import app.payment.PurchaseResult;
 
 import callbacks.CallbackHost;
 
-import collections.CollectionUtils;
-import collections.EmptyItemList;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import countrycode.CountryCodeAdapter;
 import countrycode.CountryCodeItemViewState;
 import countrycode.CountryCodeList;
 
-import crash.ErrorReporter;
+import reporting.ErrorReporter;
 
 import app.databinding.TorviLioBinding;
 import app.databinding.SettingsBinding;
-import databinding.TrackListBinding;
+import app.databinding.FragmentTrackListBinding;
 
 import app.navigation.FragmentExtensionsKt;
 
-import functions.ObjectFunction;
-
-import intrinsics.ArgChecks;
-
 import java.util.ArrayList;
-import java.util.List;
 
-import logging.SignInLogger;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import java.util.List;
 
 import app.ui2.LoginFragment;
 import app.ui2.LoginWithGoogleCoroutine;
 
-import notificationlist.NotificationItem;
+import app.notification.NotificationItem;
 import notificationlist.NotificationList;
-import notificationlist.NotificationsAdapter;
+import notifications.NotificationsAdapter;
 
 import app.torvilio.TorviLioDialogViewState;
 
-import resource.Resource;
-
-import scopes.ScopeProviders;
+import app.resource.Resource;
 
 import app.settings.ui.SettingsFragmentViewState;
 
-import shared.CoroutineLaunch;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import signin.SignInHelper;
-
-import signinresult.SignInResult;
-
-import sqlite.SqlDatabase;
-
-import statefragment.RenderStateCoroutine;
-import statefragment.StateFragment;
-import statefragment.StateFragmentViewState;
+import splash.RenderStateCoroutine;
+import splash.SplashFragment;
+import splash.SplashViewState;
 
 import app.tracklist.TrackListAdapter;
 import app.tracklist.TrackListFragmentViewState;
@@ -87,9 +80,9 @@ import wa.online.tracker.familog.ui.tracklist.TrackListFragment;
 /**
  * One class for several callback roles. kind is fixed by the constructor: 1 CallbackHost, 2
  * TorviLioDialogFragment, 3 CountryCodeDialogFragment, 4 LoginFragment, 5 NotificationsFragment,
- * 6 SettingsFragment, 7 StateFragment, 8 TrackListFragment. target's type must match that kind.
+ * 6 SettingsFragment, 7 SplashFragment, 8 TrackListFragment. target's type must match that kind.
  */
-public final class CallbackAdapter implements ObjectFunction, CallbackHost.Listener,
+public final class CallbackAdapter implements Function1, CallbackHost.Listener,
         Observer, ActivityResultCallback {
 
     public final Object target;
@@ -100,47 +93,46 @@ public final class CallbackAdapter implements ObjectFunction, CallbackHost.Liste
         LoginFragment loginFragment = (LoginFragment) target;
         ActivityResult result = (ActivityResult) object;
         int defaultMode = LoginFragment.defaultMode;
-        ArgChecks.checkNotNullParameter(loginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         Intent data = result.getData();
-        SignInLogger logger = SignInHelper.LOGGER;
-        SignInResult googleSignInResult;
+        GoogleSignInResult googleSignInResult;
         // A result with no intent data counts as failure with no account.
         if (data == null) {
-            googleSignInResult = new SignInResult(null, Status.p);
+            googleSignInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
         } else {
             Status status = (Status) data.getParcelableExtra("googleSignInStatus");
             GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
-            // If there is no account, this is a failure. The returned status is kept, and Status.p
-            // is used when none came back.
+            // If there is no account, this is a failure. The returned status is kept, and
+            // RESULT_INTERNAL_ERROR is used when none came back.
             if (account == null) {
-                googleSignInResult = new SignInResult(null, status == null ? Status.p : status);
+                googleSignInResult = new GoogleSignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
             } else {
-                // Once an account is present, Status.n replaces whatever status came back.
-                googleSignInResult = new SignInResult(account, Status.n);
+                // Once an account is present, RESULT_SUCCESS replaces whatever status came back.
+                googleSignInResult = new GoogleSignInResult(account, Status.RESULT_SUCCESS);
             }
         }
-        GoogleSignInAccount account2 = googleSignInResult.account;
-        // A value task is built only when the account is non-null and the K() check on the status
-        // holds. Otherwise the task holds an ApiException made from the status.
-        AsyncResult task = googleSignInResult.status.K() && account2 != null
-                ? AsyncResults.ofValue(account2)
-                : AsyncResults.ofError(ApiExceptions.fromStatus(googleSignInResult.status));
+        GoogleSignInAccount account2 = googleSignInResult.getSignInAccount();
+        // A value task is built only when the account is non-null and the status is a
+        // success. Otherwise the task holds an ApiException made from the status.
+        Task<GoogleSignInAccount> task = googleSignInResult.getStatus().isSuccess() && account2 != null
+                ? Tasks.forResult(account2)
+                : Tasks.forException(ApiExceptionUtil.fromStatus(googleSignInResult.getStatus()));
         try {
             if (false) {
                 throw (ApiException) null;
             }
             // On failure this throws the stored ApiException. It is recorded with the error
             // reporter, and login is not started.
-            Object signedIn = task.getResultOrThrow(ApiException.class);
-            ArgChecks.checkNotNull(signedIn);
+            Object signedIn = task.getResult(ApiException.class);
+            Intrinsics.checkNotNull(signedIn);
             GoogleSignInAccount signedInAccount = (GoogleSignInAccount) signedIn;
-            LoginViewModel loginViewModel = (LoginViewModel) loginFragment.viewModel.getValue();
-            String idToken = signedInAccount.k;
-            ArgChecks.checkNotNull(idToken);
+            LoginViewModel loginViewModel = loginFragment.getViewModel();
+            String idToken = signedInAccount.getIdToken();
+            Intrinsics.checkNotNull(idToken);
             loginViewModel.getClass();
             // Login runs in the view model's scope with the account's token.
-            CoroutineLaunch.launch(ScopeProviders.viewModelScope(loginViewModel), null, 0,
-                    new LoginWithGoogleCoroutine(loginViewModel, idToken, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new LoginWithGoogleCoroutine(loginViewModel, idToken, null));
         } catch (ApiException e) {
             ErrorReporter.getInstance().recordException(e);
         }
@@ -149,7 +141,7 @@ public final class CallbackAdapter implements ObjectFunction, CallbackHost.Liste
     @Override
     public Object invoke(Object receiver) {
         String str = (String) target;
-        ((SqlDatabase) receiver).execSQL(str);
+        ((SupportSQLiteDatabase) receiver).execSQL(str);
         return null;
     }
 
@@ -163,30 +155,28 @@ public final class CallbackAdapter implements ObjectFunction, CallbackHost.Liste
             case 2: {
                 TorviLioDialogFragment torviLioDialogFragment = (TorviLioDialogFragment) target;
                 TorviLioDialogViewState proDialogViewState = (TorviLioDialogViewState) object;
-                int defaultStyle = TorviLioDialogFragment.defaultStyle;
-                ArgChecks.checkNotNullParameter(torviLioDialogFragment, "this$0");
-                TorviLioBinding torviLioBinding = torviLioDialogFragment.dialogBinding;
+                Intrinsics.checkNotNullParameter(torviLioDialogFragment, "this$0");
+                TorviLioBinding torviLioBinding = torviLioDialogFragment.binding;
                 if (torviLioBinding == null) {
-                    ArgChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 torviLioBinding.setState(proDialogViewState);
-                ViewDataBinding viewDataBinding = torviLioDialogFragment.dialogBinding;
+                ViewDataBinding viewDataBinding = torviLioDialogFragment.binding;
                 if (viewDataBinding != null) {
-                    viewDataBinding.e();
+                    viewDataBinding.executePendingBindings();
                     // Only a Success purchase result posts the success and dismissed navigation
-                    // results, and it posts them before G0 and A0 run. Other results only update
+                    // results, and it posts them before the dialog is dismissed. Other results only update
                     // the binding.
                     if (proDialogViewState.purchaseResult instanceof PurchaseResult.Success) {
                         FragmentExtensionsKt.setNavigationResult(torviLioDialogFragment, "KEY_PRO_DIALOG_RESULT_SUCCESS", Boolean.TRUE);
                         FragmentExtensionsKt.setNavigationResult(torviLioDialogFragment, "KEY_DIALOG_DISMISSED", Boolean.TRUE);
-                        torviLioDialogFragment.G0(true);
-                        torviLioDialogFragment.A0(true, false);
+                        torviLioDialogFragment.dismissAllowingStateLoss();
                         return;
                     }
                     return;
                 } else {
-                    ArgChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -196,12 +186,12 @@ public final class CallbackAdapter implements ObjectFunction, CallbackHost.Liste
                 CountryCodeDialogFragment countryCodeDialogFragment = (CountryCodeDialogFragment) target;
                 CountryCodeList countryCodeList = (CountryCodeList) object;
                 int defaultStyle = CountryCodeDialogFragment.DEFAULT_STYLE;
-                ArgChecks.checkNotNullParameter(countryCodeDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(countryCodeDialogFragment, "this$0");
                 CountryCodeAdapter countryCodeAdapter = countryCodeDialogFragment.adapter;
                 Iterable countryCodes = countryCodeList.countryCodes;
                 // Capacity comes from sizeOrDefault with 10 as fallback. It affects allocation
                 // only, not contents.
-                List<CountryCodeItemViewState> viewStates = new ArrayList<>(CollectionUtils.sizeOrDefault(countryCodes, 10));
+                List<CountryCodeItemViewState> viewStates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countryCodes, 10));
                 for (CountryCode countryCode : (Iterable<CountryCode>) countryCodes) {
                     viewStates.add(new CountryCodeItemViewState(countryCode));
                 }
@@ -216,11 +206,11 @@ public final class CallbackAdapter implements ObjectFunction, CallbackHost.Liste
                 NotificationsFragment notificationsFragment = (NotificationsFragment) target;
                 NotificationList notificationList = (NotificationList) object;
                 int defaultStyle = NotificationsFragment.DEFAULT_STYLE;
-                ArgChecks.checkNotNullParameter(notificationsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
                 NotificationsAdapter notificationsAdapter = notificationsFragment.adapter;
                 List<NotificationItem> viewStateList = notificationList.viewStates;
                 notificationsAdapter.getClass();
-                ArgChecks.checkNotNullParameter(viewStateList, "viewStateList");
+                Intrinsics.checkNotNullParameter(viewStateList, "viewStateList");
                 notificationsAdapter.items.clear();
                 notificationsAdapter.items.addAll(viewStateList);
                 notificationsAdapter.notifyDataSetChanged();
@@ -231,32 +221,32 @@ public final class CallbackAdapter implements ObjectFunction, CallbackHost.Liste
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 SettingsFragmentViewState fragmentViewState = (SettingsFragmentViewState) object;
                 int defaultStyle = SettingsFragment.DEFAULT_STYLE;
-                ArgChecks.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsBinding settingsBinding = settingsFragment.binding;
                 if (settingsBinding == null) {
-                    ArgChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 settingsBinding.setState(fragmentViewState);
                 ViewDataBinding settingsViewDataBinding = settingsFragment.binding;
                 if (settingsViewDataBinding != null) {
-                    settingsViewDataBinding.e();
+                    settingsViewDataBinding.executePendingBindings();
                     return;
                 } else {
-                    ArgChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             // Rendering is deferred to a coroutine on the view lifecycle. getViewLifecycleOwner
             // throws if the fragment has no view.
             case 7: {
-                StateFragment stateFragment = (StateFragment) target;
-                StateFragmentViewState viewState = (StateFragmentViewState) object;
-                int defaultStyle = StateFragment.DEFAULT_STYLE;
-                ArgChecks.checkNotNullParameter(stateFragment, "this$0");
+                SplashFragment stateFragment = (SplashFragment) target;
+                SplashViewState viewState = (SplashViewState) object;
+                int defaultStyle = SplashFragment.DEFAULT_STYLE;
+                Intrinsics.checkNotNullParameter(stateFragment, "this$0");
                 Lifecycle lifecycle = stateFragment.getViewLifecycleOwner().getLifecycle();
-                ArgChecks.checkNotNullExpression(lifecycle, "viewLifecycleOwner.lifecycle");
-                ScopeProviders.lifecycleScope(lifecycle).launchWhenReady(new RenderStateCoroutine(viewState, stateFragment, null));
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
+                LifecycleKt.getCoroutineScope(lifecycle).launchWhenStarted(new RenderStateCoroutine(viewState, stateFragment, null));
                 return;
             }
             // Handles kind 8 and any other unmatched kind.
@@ -264,7 +254,7 @@ public final class CallbackAdapter implements ObjectFunction, CallbackHost.Liste
                 TrackListFragment trackListFragment = (TrackListFragment) target;
                 TrackListFragmentViewState trackListFragmentViewState = (TrackListFragmentViewState) object;
                 int defaultArg = TrackListFragment.DEFAULT_ARG;
-                ArgChecks.checkNotNullParameter(trackListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(trackListFragment, "this$0");
                 TrackListAdapter trackAdapter = trackListFragment.trackAdapter;
                 Resource<List<TrackListItemViewState>> trackListResource = trackListFragmentViewState.trackListResource;
                 List itemViewStateList;
@@ -273,34 +263,34 @@ public final class CallbackAdapter implements ObjectFunction, CallbackHost.Liste
                 if (trackListResource instanceof Resource.Success) {
                     itemViewStateList = (List) ((Resource.Success) trackListResource).data;
                 } else {
-                    itemViewStateList = EmptyItemList.INSTANCE;
+                    itemViewStateList = CollectionsKt.emptyList();
                 }
                 trackAdapter.getClass();
-                ArgChecks.checkNotNullParameter(itemViewStateList, "itemViewStateList");
-                trackAdapter.items.clear();
-                trackAdapter.items.addAll(itemViewStateList);
+                Intrinsics.checkNotNullParameter(itemViewStateList, "itemViewStateList");
+                trackAdapter.viewStates.clear();
+                trackAdapter.viewStates.addAll(itemViewStateList);
                 trackAdapter.notifyDataSetChanged();
                 // The adapter is already updated when a missing binding throws here.
-                TrackListBinding trackListBinding = trackListFragment.binding;
+                FragmentTrackListBinding trackListBinding = trackListFragment.binding;
                 if (trackListBinding != null) {
                     trackListBinding.setState(trackListFragmentViewState);
                     ViewDataBinding viewDataBinding2 = trackListFragment.binding;
                     if (viewDataBinding2 != null) {
-                        viewDataBinding2.e();
+                        viewDataBinding2.executePendingBindings();
                         return;
                     } else {
-                        ArgChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ArgChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         }
     }
 
-    public CallbackAdapter(StateFragment stateFragment) {
+    public CallbackAdapter(SplashFragment stateFragment) {
         this.kind = 7;
         this.target = stateFragment;
     }

@@ -94,14 +94,14 @@ public class ConfirmDialogBinding extends ConfirmDialogBindingBase {
             // Resources.NotFoundException. When confirmData is null, every text is cleared.
             if (confirmData != null) {
                 confirmDataSecondaryButtonTextRes = getRoot().getContext()
-                        .getString(confirmData.data.getSecondaryButtonTextRes());
-                confirmDatagetPrimaryButtonTitleColorRes = confirmData.data.getPrimaryButtonTitleColorRes();
+                        .getString(confirmData.confirmData.getSecondaryButtonTextRes());
+                confirmDatagetPrimaryButtonTitleColorRes = confirmData.confirmData.getPrimaryButtonTitleColorRes();
                 confirmDataDescriptionRes = getRoot().getContext()
-                        .getString(confirmData.data.getDescriptionRes());
+                        .getString(confirmData.confirmData.getDescriptionRes());
                 confirmDataPrimaryButtonTextRes = getRoot().getContext()
-                        .getString(confirmData.data.getPrimaryButtonTextRes());
+                        .getString(confirmData.confirmData.getPrimaryButtonTextRes());
                 confirmDataTitleRes = getRoot().getContext()
-                        .getString(confirmData.data.getTitleRes());
+                        .getString(confirmData.confirmData.getTitleRes());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

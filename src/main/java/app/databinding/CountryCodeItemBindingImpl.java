@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.random.ImageBindingAdapter;
 import countrycode.CountryCodeItemViewState;
 import wa.online.tracker.familog.R;
@@ -66,7 +66,7 @@ public class CountryCodeItemBindingImpl extends CountryCodeItemBinding {
         String countryText;
 
         if (changedFlags != 0 && country != null) {
-            final Context context = this.c.getContext();
+            final Context context = getRoot().getContext();
             // Country name and dialing code, e.g. a name resource reading France with code 33
             // gives "France (+33)".
             countryText = context.getString(country.countryCode.getCountryNameRes()) + " (+"
@@ -80,7 +80,7 @@ public class CountryCodeItemBindingImpl extends CountryCodeItemBinding {
         }
         if (changedFlags != 0) {
             ImageBindingAdapter.loadImage(this.imageViewFlag, flagPath);
-            BindingAdapters.setText(this.textViewCountry, countryText);
+            TextViewBindingAdapter.setText(this.textViewCountry, countryText);
         }
     }
 

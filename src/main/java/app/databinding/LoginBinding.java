@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import login.LoginResponse;
+import wa.online.tracker.familog.data.login.LoginResult;
 import app.ui2.LoginViewState;
 
 import com.google.android.material.button.MaterialButton;
@@ -109,8 +109,8 @@ public class LoginBinding extends OnboardingBinding {
         int progressBarVisibility;
         if (changed != 0L && State != null) {
             // While the login request is loading, the progress bar shows and the button is blank and disabled
-            LoginResponse loginResponse = State.loginResponse;
-            LoginResponse.Loading loading = LoginResponse.Loading.INSTANCE;
+            LoginResult loginResponse = State.loginResponse;
+            LoginResult.Loading loading = LoginResult.Loading.INSTANCE;
             // 0 is View.VISIBLE, so the bar shows unless the response differs from Loading.
             progressBarVisibility = 0;
             // Loading is matched by equality against its single INSTANCE.

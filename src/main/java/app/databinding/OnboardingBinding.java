@@ -1,9 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -11,6 +13,8 @@ import app.ui2.LoginViewState;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import wa.online.tracker.familog.R;
 
 /**
  * Base for the onboarding screen. Subclasses render a LoginViewState onto the login button and the
@@ -43,6 +47,14 @@ public abstract class OnboardingBinding extends ViewDataBinding {
      * Implementations store the state and schedule a rebind.
      */
     public abstract void setState(LoginViewState State);
+
+    public LoginViewState getState() {
+        return mState;
+    }
+
+    public static OnboardingBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login, null, false);
+    }
 
     public static final int NONE = 0;
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.notification.NotificationItem;
-import app.text.TextUtilsKt;
+import kotlin.text.StringsKt;
 import wa.online.tracker.familog.R;
 
 public class PresenceItemBindingImpl extends PresenceItemBinding {
@@ -71,7 +71,7 @@ public class PresenceItemBindingImpl extends PresenceItemBinding {
         String userName;
 
         if (changedFlags != 0 && presence != null) {
-            final Context context = this.c.getContext();
+            final Context context = getRoot().getContext();
             // The status word goes first and the formatted time second. This order must match the
             // placeholders in online_offline_at_time.
             final String onlineOfflineAtTime = presence.notification.online
@@ -88,7 +88,7 @@ public class PresenceItemBindingImpl extends PresenceItemBinding {
 
             userName = presence.notification.userName;
             // The initial is the upper-cased first character of the name, e.g. "alice" gives "A".
-            final Character firstChar = TextUtilsKt.firstOrNull(userName);
+            final Character firstChar = StringsKt.firstOrNull(userName);
             if (firstChar != null) {
                 initialChar = Character.toUpperCase(firstChar.charValue());
             }
@@ -99,9 +99,9 @@ public class PresenceItemBindingImpl extends PresenceItemBinding {
             timeText = null;
         }
         if (changedFlags != 0) {
-            BindingAdapters.setText(this.textViewInitial, initialText);
-            BindingAdapters.setText(this.textViewName, userName);
-            BindingAdapters.setText(this.textViewTime, timeText);
+            TextViewBindingAdapter.setText(this.textViewInitial, initialText);
+            TextViewBindingAdapter.setText(this.textViewName, userName);
+            TextViewBindingAdapter.setText(this.textViewTime, timeText);
         }
     }
 

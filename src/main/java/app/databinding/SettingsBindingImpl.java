@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.settings.ui.SettingsFragmentViewState;
 
@@ -34,7 +34,7 @@ public class SettingsBindingImpl extends SettingsBinding {
 
     public SettingsBindingImpl(final DataBindingComponent component, final View root) {
         // 47 is the length of the view array whose slots the constructor below reads.
-        this(component, root, ViewDataBinding.j(component, root, 47, null, SettingsBindingImpl.viewIndices));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 47, null, SettingsBindingImpl.viewIndices));
     }
 
     // Receives the views mapped once from the layout.
@@ -50,17 +50,17 @@ public class SettingsBindingImpl extends SettingsBinding {
         this.labelSecond.setTag(null);
         // Tags the root with this binding under R.id.dataBinding.
         root.setTag(R.id.dataBinding, (Object) this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettingsFragmentViewState state = this.state;
+        SettingsFragmentViewState state = this.mState;
         // Only bits 1 and 2 count here. Bit 1 comes from setState and bit 2 from g(), and either
         // one rebinds both switches and both labels.
         final long maskedFlags = 3 & dirtyFlags;
@@ -87,13 +87,13 @@ public class SettingsBindingImpl extends SettingsBinding {
         if (maskedFlags != 0L) {
             // labelFirst always receives the literal "1.10"; labelSecond receives the state's
             // userId.
-            BindingAdapters.setText(this.labelFirst, versionText);
-            BindingAdapters.setText(this.labelSecond, version);
+            TextViewBindingAdapter.setText(this.labelFirst, versionText);
+            TextViewBindingAdapter.setText(this.labelSecond, version);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             Label_0006:
             {
@@ -107,24 +107,24 @@ public class SettingsBindingImpl extends SettingsBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any bit already pending is replaced by 2.
             this.dirtyFlags = 2;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
     public void setState(final SettingsFragmentViewState state) {
         // The field is written before the bit is set, so the next c() pass reads the new state.
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             // Bit 1 lies inside the mask of 3 that c() checks.
             this.dirtyFlags |= 0x1;
         }
-        this.a(3);
-        this.l();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
     static {

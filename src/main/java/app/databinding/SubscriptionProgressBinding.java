@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.Resource;
+import app.resource.Resource;
 import app.libraryversion.TaggedHolder;
 
 import wa.online.tracker.familog.R;

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.torvilio.TorviLioDialogViewState;
+import wa.online.tracker.familog.R;
 import wa.online.tracker.familog.ui.torvilio.view.PurchasableProductListView;
 
 /**
@@ -25,6 +26,10 @@ public abstract class TorviLioBinding extends ViewDataBinding {
     public final AppCompatTextView textViewBillingPolicy;
     public final AppCompatTextView textViewTermsOfUse;
     public final ViewPager viewPager;
+    /** Plain views of the layout that the dialog shows and hides itself (no binding expression). */
+    public final View anchor;
+    public final View loader;
+    public final View noInternetButton;
     /**
      * Set this through setState. A direct assignment is not rebound.
      */
@@ -44,6 +49,9 @@ public abstract class TorviLioBinding extends ViewDataBinding {
         this.textViewBillingPolicy = textViewBillingPolicy;
         this.textViewTermsOfUse = textViewTermsOfUse;
         this.viewPager = viewPager;
+        this.anchor = _root.findViewById(R.id.anchor);
+        this.loader = _root.findViewById(R.id.loader);
+        this.noInternetButton = _root.findViewById(R.id.noInternetButton);
     }
 
     public abstract void setState(TorviLioDialogViewState state);

@@ -60,7 +60,7 @@ public class TorviLioBindingImpl extends TorviLioBinding {
                 (AppCompatTextView) bindings[7],
                 (ViewPager) bindings[2]);
         if (warningCard != null) {
-            warningCard.i = this;
+            setContainedBinding(warningCard);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
@@ -164,8 +164,8 @@ public class TorviLioBindingImpl extends TorviLioBinding {
             loadingContainerVisibility = 0;
         }
         if (changedFlags != 0) {
-            this.warningCard.c.setVisibility(warningCardVisibility);
-            // setText marks the card dirty, and the executePendingBindings at the end of this pass
+            this.warningCard.getRoot().setVisibility(warningCardVisibility);
+            // setText marks the card dirty, and the flush of the card at the end of this pass
             // applies it. That call must stay after this one.
             this.warningCard.setText(warningDescription);
             this.layoutPurchase.setVisibility(contentVisibility);
@@ -175,7 +175,7 @@ public class TorviLioBindingImpl extends TorviLioBinding {
         }
         // Runs on every pass, even when none of this binding's bits changed, so the card's pending
         // text is always flushed.
-        warningCard.executePendingBindings();
+        executeBindingsOn(warningCard);
     }
 
     @Override

@@ -182,8 +182,8 @@ public class TrackItemBinding extends TrackItemBindingBase {
             this.lastSeenText.setVisibility(lastSeenVisibility);
             TextViewBindingAdapter.setText(this.initialText, initialString);
             TextViewBindingAdapter.setText(this.nameText, trackTrackName);
-            TextViewBindingAdapter.setText(this.phoneText, onlineStatusString);
-            TextViewBindingAdapter.setText(this.statusText, trackPhoneNumber);
+            TextViewBindingAdapter.setText(this.phoneText, trackPhoneNumber);
+            TextViewBindingAdapter.setText(this.statusText, onlineStatusString);
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.Date;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.presence.PresenceSource;
 import tracklog.TrackLogFragmentViewState;
 import wa.online.tracker.familog.R;
@@ -86,7 +86,7 @@ public class TrackLogsBindingImpl extends TrackLogsBinding {
         rootLayout.setTag(null);
         dateSelectorIndicator = (AbstractBaseBinding) bindings[6];
         if (dateSelectorIndicator != null) {
-            dateSelectorIndicator.i = this;
+            setContainedBinding(dateSelectorIndicator);
         }
         textViewStatus = (AppCompatTextView) bindings[3];
         textViewStatus.setTag(null);
@@ -150,7 +150,7 @@ public class TrackLogsBindingImpl extends TrackLogsBinding {
             // case as well.
             loading = uiState.dataStatus instanceof PresenceSource.Live;
 
-            final Context context = this.c.getContext();
+            final Context context = getRoot().getContext();
 
             final TrackPresenceLog lastOfflineAt = uiState.lastOfflineAt;
             if (lastOfflineAt != null) {
@@ -236,14 +236,14 @@ public class TrackLogsBindingImpl extends TrackLogsBinding {
         // afterwards on every pass.
         if (changedFlags != 0) {
             this.layoutNoData.setVisibility(noDataVisibility);
-            BindingAdapters.setText(this.textViewStatus, statusText);
+            TextViewBindingAdapter.setText(this.textViewStatus, statusText);
             this.swipeRefresh.setRefreshing(loading);
             this.swipeRefresh.setEnabled(loading);
-            BindingAdapters.setText(this.textViewTitle, trackName);
+            TextViewBindingAdapter.setText(this.textViewTitle, trackName);
             this.onlineIndicator.setVisibility(onlineIndicatorVisibility);
         }
         // Runs after this binding's own writes, so the date selector finishes in the same pass.
-        dateSelectorIndicator.executePendingBindings();
+        executeBindingsOn(dateSelectorIndicator);
     }
 
     @Override

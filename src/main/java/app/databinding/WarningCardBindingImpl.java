@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import wa.online.tracker.familog.R;
 
 public class WarningCardBindingImpl extends WarningCardBinding {
@@ -68,7 +68,7 @@ public class WarningCardBindingImpl extends WarningCardBinding {
 
         // The text may be null, and it is passed to BindingAdapters.setText as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.textViewWarning, text);
+            TextViewBindingAdapter.setText(this.textViewWarning, text);
         }
     }
 

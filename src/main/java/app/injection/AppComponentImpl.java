@@ -7,39 +7,41 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l0_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.q0_2;
+import contact.ContactReader;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.account.AddTrackRepository;
 import app.api.ApiService;
 import app.auth.TrackListFilter;
-import app.torvilio.ProOfferMapper;
-import app.torvilio.ProOfferSource;
+import app.torvilio.SubscriptionFinder;
+import app.torvilio.AppContextHolder;
 import app.dao.FamilogDao;
-import app.dialog.AppDialogFragment;
-import app.fragment.AppFragment;
+import androidx.fragment.app.DialogFragment;
+import app.ui2.LoginFragment;
 import app.interceptor.AuthTokenInterceptor;
 import app.local.LocalDataSource;
 import app.messaging.MessagingClient;
 import app.notifications.NotificationsRepository;
 import app.notifier.PushNotifier;
 import app.payment.PaymentProvider;
-import app.payment.PaymentSyncManager;
+import app.payment.PaymentSyncActivityCallback;
 import app.prefs.JsonPrefsStore;
 import app.preferences.PreferencesModule;
-import app.purchases.StoredSubscription;
+import datasource.subscription.create.StoredSubscription;
 import app.pushtoken.PushTokenDataSource;
 import datasource.subscription.UserSubscriptionDataSource;
-import app.remotestore.FirestoreDataSource;
+import app.tracking.FirestoreHolder;
 import repository.UserSubscriptionRepository;
 import settings.SettingsData;
 import settings.SettingsStore;
 import app.subscription.SubscriptionPreferencesController;
-import app.trackapi.TrackApiDataSource;
+import app.datasource.removetrack.RemoveTrackDataSource;
 import app.trackdata.TrackDataSource;
 import app.tracklogs.TrackLogRepository;
-import app.trackremote.TrackRemoteDataSource;
+import app.state.AddTrackDataSource;
 import app.tracks.TrackRequest;
 import app.tracksource.FirestoreTrackSource;
 import app.usecase.AddTrackUseCase;
@@ -49,34 +51,43 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.database.q_2;
-import app.database.r_2;
+import app.countrycode.DeviceCountryProvider;
 
-import app.countrycode.e2_2;
-import app.countrycode.j3_2;
-import app.countrycode.w1_2;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.Executor;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import androidx.hilt.work.HiltWorkerFactory;
 
 import k5.w5_2;
 
-import n7.j0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
-import ob.c0_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import sc.o_2;
-import sc.s_2;
-import sc.y_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import wa.online.tracker.familog.FamilogApp;
 import wa.online.tracker.familog.data.datasource.common.FamilogDatabase;
@@ -102,9 +113,7 @@ import wa.online.tracker.familog.ui.tracklist.TrackListFragment;
 import wa.online.tracker.familog.ui.tracklist.TrackListFragmentViewModel;
 import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
 import wa.online.tracker.familog.ui.tracklog.TrackLogFragmentViewModel;
-
-import wb.b0_2;
-import wb.x_2;
+import app.viewmodel.ViewModelFactories;
 
 /**
  * Application-level component. Each provide method builds a new object graph on every call, and
@@ -112,33 +121,33 @@ import wb.x_2;
  * costly should be reused through those fields rather than through the provide methods.
  */
 public final class AppComponentImpl extends AppComponent {
-    public final q6.e_2 networkModule;
+    public final NetworkModule networkModule;
 
-    public final fa.a_2 applicationModule;
+    public final ApplicationContextModule applicationModule;
 
     public final PreferencesModule preferencesModule;
 
-    public final y4.d_2 coroutineModule;
+    public final CoroutineModule coroutineModule;
 
-    public final w.d_2 databaseModule;
+    public final DatabaseModule databaseModule;
 
     public final AppComponentImpl appComponent = this;
 
-    public ta.a_2<SharedPreferences> sharedPreferencesProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public ta.a_2<a9.g_2> gsonProvider;
+    public Provider<Gson> gsonProvider;
 
-    public ta.a_2<JsonPrefsStore<StoredSubscription>> userSubscriptionPreferencesProvider;
+    public Provider<JsonPrefsStore<StoredSubscription>> userSubscriptionPreferencesProvider;
 
-    public ta.a_2<SubscriptionPreferencesController> userSubscriptionRepositoryProvider;
+    public Provider<SubscriptionPreferencesController> userSubscriptionRepositoryProvider;
 
-    public ta.a_2<c0_2> coroutineScopeProvider;
+    public Provider<CoroutineScope> coroutineScopeProvider;
 
-    public ta.a_2<Object> componentBuilderProvider;
+    public Provider<Object> componentBuilderProvider;
 
-    public ta.a_2<JsonPrefsStore<SettingsData>> settingsDataPreferencesProvider;
+    public Provider<JsonPrefsStore<SettingsData>> settingsDataPreferencesProvider;
 
-    public ta.a_2<SettingsStore> settingsDataRepositoryProvider;
+    public Provider<SettingsStore> settingsDataRepositoryProvider;
 
     /**
      * The providers reach into this component only when get() is called, so the order of the
@@ -148,9 +157,9 @@ public final class AppComponentImpl extends AppComponent {
      * (id 2) and gsonProvider (id 3).
      */
     @SuppressWarnings("unchecked")
-    public AppComponentImpl(y4.d_2 coroutineModuleParam,
-        fa.a_2 applicationModuleParam, w.d_2 databaseModuleParam,
-        q6.e_2 networkModuleParam, PreferencesModule preferencesModuleParam,
+    public AppComponentImpl(CoroutineModule coroutineModuleParam,
+        ApplicationContextModule applicationModuleParam, DatabaseModule databaseModuleParam,
+        NetworkModule networkModuleParam, PreferencesModule preferencesModuleParam,
         ComponentBuilderFactory componentBuilderFactory) {
 
       this.networkModule = networkModuleParam;
@@ -160,58 +169,54 @@ public final class AppComponentImpl extends AppComponent {
       this.databaseModule = databaseModuleParam;
 
       // Scoped providers are wrapped once in the caching provider
-      ta.a_2 sharedPreferences = new SwitchingProvider<>(appComponent, 2);
-      Object uninitialized = ha.a_2.c;
+      Provider sharedPreferences = new SwitchingProvider<>(appComponent, 2);
       // The instanceof test keeps a provider that is already of the wrapping type from being
       // wrapped a second time.
-      this.sharedPreferencesProvider = !(sharedPreferences instanceof ha.a_2) ? new ha.a_2<>(sharedPreferences) : sharedPreferences;
-      ta.a_2 gson = new SwitchingProvider<>(appComponent, 3);
-      this.gsonProvider = !(gson instanceof ha.a_2) ? new ha.a_2<>(gson) : gson;
-      ta.a_2 userSubscriptionPreferences = new SwitchingProvider<>(appComponent, 1);
-      this.userSubscriptionPreferencesProvider = !(userSubscriptionPreferences instanceof ha.a_2) ? new ha.a_2<>(userSubscriptionPreferences) : userSubscriptionPreferences;
-      ta.a_2 userSubscriptionRepository = new SwitchingProvider<>(appComponent, 0);
-      this.userSubscriptionRepositoryProvider = !(userSubscriptionRepository instanceof ha.a_2) ? new ha.a_2<>(userSubscriptionRepository) : userSubscriptionRepository;
-      ta.a_2 coroutineScope = new SwitchingProvider<>(appComponent, 4);
-      this.coroutineScopeProvider = !(coroutineScope instanceof ha.a_2) ? new ha.a_2<>(coroutineScope) : coroutineScope;
+      this.sharedPreferencesProvider = DoubleCheck.provider(sharedPreferences);
+      Provider gson = new SwitchingProvider<>(appComponent, 3);
+      this.gsonProvider = DoubleCheck.provider(gson);
+      Provider userSubscriptionPreferences = new SwitchingProvider<>(appComponent, 1);
+      this.userSubscriptionPreferencesProvider = DoubleCheck.provider(userSubscriptionPreferences);
+      Provider userSubscriptionRepository = new SwitchingProvider<>(appComponent, 0);
+      this.userSubscriptionRepositoryProvider = DoubleCheck.provider(userSubscriptionRepository);
+      Provider coroutineScope = new SwitchingProvider<>(appComponent, 4);
+      this.coroutineScopeProvider = DoubleCheck.provider(coroutineScope);
       // Left unwrapped, so every get() builds a new ComponentBuilderFactory.
       this.componentBuilderProvider = new SwitchingProvider<>(appComponent, 5);
-      ta.a_2 settingsDataPreferences = new SwitchingProvider<>(appComponent, 7);
-      this.settingsDataPreferencesProvider = !(settingsDataPreferences instanceof ha.a_2) ? new ha.a_2<>(settingsDataPreferences) : settingsDataPreferences;
-      ta.a_2 settingsDataRepository = new SwitchingProvider<>(appComponent, 6);
-      this.settingsDataRepositoryProvider = !(settingsDataRepository instanceof ha.a_2) ? new ha.a_2<>(settingsDataRepository) : settingsDataRepository;
+      Provider settingsDataPreferences = new SwitchingProvider<>(appComponent, 7);
+      this.settingsDataPreferencesProvider = DoubleCheck.provider(settingsDataPreferences);
+      Provider settingsDataRepository = new SwitchingProvider<>(appComponent, 6);
+      this.settingsDataRepositoryProvider = DoubleCheck.provider(settingsDataRepository);
 
     }
 
     /**
-     * Fills the application's fields. Each call builds a new PaymentSyncManager and its payment
+     * Fills the application's fields. Each call builds a new PaymentSyncActivityCallback and its payment
      * chain, while both reads of coroutineScopeProvider go through the same wrapped provider.
      */
     @Override
     public void injectApplication(FamilogApp app) {
 
-      app.syncRepository = new PaymentSyncManager(providePaymentProvider(), coroutineScopeProvider.get());
-      ta.a_2<Object> workerProvider = componentBuilderProvider;
+      app.syncRepository = new PaymentSyncActivityCallback(providePaymentProvider(), coroutineScopeProvider.get());
+      Provider<Object> workerProvider = componentBuilderProvider;
       // The worker key is the fully qualified class name written as a string. It must match the
       // worker class exactly, and both strings here have to change if the worker is renamed or
       // moved.
-      j3_2.b("wa.online.tracker.familog.worker.payment.PaymentSyncWorker", workerProvider);
-      // A single key and provider pair, hence the count of 1 ahead of the array holding the key
-      // followed by its provider.
-      x6.i_2 workerFactories = x6.i_2.d(1, new Object[]{"wa.online.tracker.familog.worker.payment.PaymentSyncWorker", workerProvider});
-      app.hiltWorkerFactory = new w0.a_2(workerFactories);
+      Map workerFactories = Map.of("wa.online.tracker.familog.worker.payment.PaymentSyncWorker", workerProvider);
+      app.hiltWorkerFactory = new HiltWorkerFactory(workerFactories);
       app.myCrashlytics = new MessagingClient(provideFirebaseMessaging());
       app.networkChecker = coroutineScopeProvider.get();
 
     }
 
     @Override
-    public da.d_2 serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceComponentBuilder(appComponent, null);
 
     }
 
     @Override
-    public da.b_2 activityRetainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(appComponent, null);
 
     }
@@ -232,20 +237,20 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     public static final class AppComponentBuilder {
-      public y4.d_2 coroutineModule;
+      public CoroutineModule coroutineModule;
 
-      public fa.a_2 applicationModule;
+      public ApplicationContextModule applicationModule;
 
-      public w.d_2 databaseModule;
+      public DatabaseModule databaseModule;
 
-      public q6.e_2 networkModule;
+      public NetworkModule networkModule;
 
       public PreferencesModule preferencesModule;
 
       public AppComponentBuilder(ComponentBuilderFactory componentBuilderFactory) {}
 
       public AppComponentBuilder setApplicationModule(
-          fa.a_2 applicationModuleParam) {
+          ApplicationContextModule applicationModuleParam) {
         this.applicationModule = applicationModuleParam;
 
         return this;
@@ -258,17 +263,17 @@ public final class AppComponentImpl extends AppComponent {
        */
       public AppComponent build() {
        if (this.coroutineModule == null) {
-       this.coroutineModule = new y4.d_2(7);
+       this.coroutineModule = new CoroutineModule();
 
        }
-       j0_2.c(this.applicationModule, fa.a_2.class);
+       Preconditions.checkBuilderRequirement(this.applicationModule, ApplicationContextModule.class);
 
        if (this.databaseModule == null) {
-       this.databaseModule = new w.d_2(8);
+       this.databaseModule = new DatabaseModule();
 
        }
        if (this.networkModule == null) {
-       this.networkModule = new q6.e_2(7);
+       this.networkModule = new NetworkModule();
 
        }
        if (this.preferencesModule == null) {
@@ -285,34 +290,33 @@ public final class AppComponentImpl extends AppComponent {
 
       public final AppComponentImpl appComponent;
 
-      public ta.a_2 activityRetainedComponentManagerProvider;
+      public Provider activityRetainedComponentManagerProvider;
 
       public ActivityRetainedCImpl(AppComponentImpl appComponentParam,
           ComponentBuilderFactory componentBuilderFactoryParam) {
         this.appComponent = appComponentParam;
 
         // ActivityRetainedSwitchingProvider ignores the id. Wrapping the provider is what makes
-        // activityRetainedLifecycle() return one object per retained component instead of a new
+        // getActivityRetainedLifecycle() return one object per retained component instead of a new
         // one on each call.
-        ta.a_2 lifecycleProvider = new ActivityRetainedSwitchingProvider<>(appComponentParam, this, 0);
-        Object uninitialized = ha.a_2.c;
-        this.activityRetainedComponentManagerProvider = !(lifecycleProvider instanceof ha.a_2) ? new ha.a_2<>(lifecycleProvider) : lifecycleProvider;
+        Provider lifecycleProvider = new ActivityRetainedSwitchingProvider<>(appComponentParam, this, 0);
+        this.activityRetainedComponentManagerProvider = DoubleCheck.provider(lifecycleProvider);
 
       }
 
       @Override
-      public da.a_2 activityComponentBuilder() {
+      public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(appComponent, self, null);
 
       }
 
       @Override
-      public ba.a_2 activityRetainedLifecycle() {
-        return ((ba.a_2) activityRetainedComponentManagerProvider.get());
+      public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return ((ActivityRetainedLifecycle) activityRetainedComponentManagerProvider.get());
 
       }
 
-      public static final class ActivityRetainedSwitchingProvider<T> implements ta.a_2<T> {
+      public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
         public ActivityRetainedSwitchingProvider(AppComponentImpl appComponentParam,
             ActivityRetainedCImpl activityRetainedCImplParam, int idParam) {}
 
@@ -321,13 +325,13 @@ public final class AppComponentImpl extends AppComponent {
         public T get() {
           // Builds a new object on every call; any sharing comes only from the wrapping in
           // ActivityRetainedCImpl.
-          return (T) (new dagger.hilt.android.internal.managers.c_2.d_2());
+          return (T) (new RetainedLifecycleImpl());
 
         }
       }
     }
 
-    public static final class ServiceComponentBuilder implements da.d_2 {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
       public Service service;
 
       public final AppComponentImpl appComponent;
@@ -337,6 +341,17 @@ public final class AppComponentImpl extends AppComponent {
         this.appComponent = appComponentParam;
       }
 
+      @Override
+      public ServiceComponentBuilder service(Service serviceParam) {
+        this.service = Preconditions.checkNotNull(serviceParam);
+        return this;
+      }
+
+      @Override
+      public ServiceInjectorImpl build() {
+        Preconditions.checkBuilderRequirement(service, Service.class);
+        return new ServiceInjectorImpl(appComponent, service);
+      }
     }
 
     public static final class ServiceInjectorImpl extends ServiceInjector {
@@ -358,7 +373,7 @@ public final class AppComponentImpl extends AppComponent {
         instance.repository = new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService());
         instance.localRepository = new NotificationsRepository(new LocalDataSource(provideDao(appComponent)));
         instance.syncRepository = new AddTrackRepository(new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService()), appComponent.provideAuthDataSource(), new UserRemoteDataSource(appComponent.provideApiService()));
-        instance.networkChecker = new PushNotifier(w0.c_2.a(appComponent.applicationModule), appComponent.settingsDataRepositoryProvider.get());
+        instance.networkChecker = new PushNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.settingsDataRepositoryProvider.get());
 
       }
     }
@@ -385,13 +400,13 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public da.c_2 fragmentComponentBuilder() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(appComponent, activityRetainedCImpl, activityCImpl, null);
 
       }
 
       @Override
-      public void injectLoginActivity(LoginActivity arg0) {
+      public void inject(LoginActivity arg0) {
 
       }
 
@@ -423,20 +438,17 @@ public final class AppComponentImpl extends AppComponent {
 
       /**
        * The nine names passed here must be the same strings as the keys in
-       * ViewModelCImpl.getHiltViewModelMap. A view model class that is renamed or moved without
+       * ViewModelCImpl.getViewModelMap. A view model class that is renamed or moved without
        * updating both lists stops matching.
        */
       @Override
-      public ea.a_2.b_2 getHiltViewModelFactory() {
-        Application application = j0_2.m(activityCImpl.appComponent.applicationModule.a);
-        j0_2.e(application);
+      public ViewModelFactories.FactoryArgs getArgs() {
+        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(activityCImpl.appComponent.applicationModule));
+        Preconditions.checkNotNullFromProvides(application);
         String[] lastKeys = {"wa.online.tracker.familog.ui.splash.SplashFragmentViewModel",
                 "wa.online.tracker.familog.ui.tracklist.TrackListFragmentViewModel",
                 "wa.online.tracker.familog.ui.tracklog.TrackLogFragmentViewModel"};
-        int ignored = x6.f_2.k;
-        w1_2.c(true, "the total number of elements must fit in an int");
-        // Sized for the six names set directly plus the three in lastKeys. The count 9 passed to
-        // x6.f_2.p has to change together with this size.
+        // Sized for the six names set directly plus the three in lastKeys.
         Object[] keys = new Object[9];
         keys[0] = "wa.online.tracker.familog.ui.addtrack.AddTrackViewModel";
         keys[1] = "wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel";
@@ -446,19 +458,19 @@ public final class AppComponentImpl extends AppComponent {
         keys[5] = "wa.online.tracker.familog.ui.settings.SettingsFragmentViewModel";
         // Copies lastKeys into slots 6, 7 and 8, after the six entries filled above.
         System.arraycopy(lastKeys, 0, keys, 6, 3);
-        x6.f_2<String> viewModelKeys = x6.f_2.p(9, keys);
+        Set<String> viewModelKeys = new HashSet(Arrays.asList(keys));
         ViewWithFragmentComponentBuilder viewModelComponentBuilder = new ViewWithFragmentComponentBuilder(activityCImpl.appComponent, activityCImpl.activityRetainedCImpl, null);
-        return new ea.a_2.b_2(application, viewModelKeys, viewModelComponentBuilder);
+        return new ViewModelFactories.FactoryArgs(application, viewModelKeys, viewModelComponentBuilder);
 
       }
 
       @Override
-      public void injectCountryCodeDialogFragment(CountryCodeDialogFragment arg0) {
+      public void onCountryCodeSelected(CountryCodeDialogFragment arg0) {
 
       }
 
       @Override
-      public void injectDialogFragment(AppDialogFragment arg0) {
+      public void injectDialogFragment(DialogFragment arg0) {
 
       }
 
@@ -468,27 +480,27 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public void injectSimpleConfirmDialog(SimpleConfirmDialog arg0) {
+      public void inject(SimpleConfirmDialog arg0) {
 
       }
 
       @Override
-      public void injectFragment(AppFragment arg0) {
+      public void inject(LoginFragment arg0) {
 
       }
 
       @Override
-      public void injectTrackListFragment(TrackListFragment arg0) {
+      public void inject(TrackListFragment arg0) {
 
       }
 
       @Override
-      public void injectTrackLogFragment(TrackLogFragment instance) {
-        instance.myCrashlytics = new w5_2<>(w0.c_2.a(appComponent.applicationModule), 2);
+      public void inject(TrackLogFragment instance) {
+        instance.dateItemColorAnimator = new w5_2<>(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), 2);
       }
 
       @Override
-      public void injectSettingsFragment(SettingsFragment arg0) {
+      public void inject(SettingsFragment arg0) {
 
       }
 
@@ -498,7 +510,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public void injectAddTrackFragment(AddTrackFragment arg0) {
+      public void injectFragment(AddTrackFragment arg0) {
 
       }
     }
@@ -514,27 +526,27 @@ public final class AppComponentImpl extends AppComponent {
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
 
-      public ta.a_2<AddTrackViewModel> addTrackViewModelProvider;
+      public Provider<AddTrackViewModel> addTrackViewModelProvider;
 
-      public ta.a_2<TorviLioDialogViewModel> torviLioDialogViewModelProvider;
+      public Provider<TorviLioDialogViewModel> torviLioDialogViewModelProvider;
 
-      public ta.a_2<CountryCodeDialogViewModel> countryCodeDialogViewModelProvider;
+      public Provider<CountryCodeDialogViewModel> countryCodeDialogViewModelProvider;
 
-      public ta.a_2<LoginViewModel> loginViewModelProvider;
+      public Provider<LoginViewModel> loginViewModelProvider;
 
-      public ta.a_2<NotificationsViewModel> notificationsViewModelProvider;
+      public Provider<NotificationsViewModel> notificationsViewModelProvider;
 
-      public ta.a_2<SettingsFragmentViewModel> settingsFragmentViewModelProvider;
+      public Provider<SettingsFragmentViewModel> settingsFragmentViewModelProvider;
 
-      public ta.a_2<SplashFragmentViewModel> splashFragmentViewModelProvider;
+      public Provider<SplashFragmentViewModel> splashFragmentViewModelProvider;
 
-      public ta.a_2<TrackListFragmentViewModel> trackListFragmentViewModelProvider;
+      public Provider<TrackListFragmentViewModel> trackListFragmentViewModelProvider;
 
-      public ta.a_2<TrackLogFragmentViewModel> trackLogFragmentViewModelProvider;
+      public Provider<TrackLogFragmentViewModel> trackLogFragmentViewModelProvider;
 
       public ViewModelCImpl(AppComponentImpl appComponentParam,
           ActivityRetainedCImpl activityRetainedCImplParam,
-          n0_2 savedStateHandleParam,
+          SavedStateHandle savedStateHandleParam,
           ComponentBuilderFactory componentBuilderFactoryParam) {
         this.appComponent = appComponentParam;
         this.activityRetainedCImpl = activityRetainedCImplParam;
@@ -555,22 +567,21 @@ public final class AppComponentImpl extends AppComponent {
 
       /**
        * expectedSize 9 matches the nine entries added below. The keys are fully qualified class
-       * names and must stay in step with the list in FragmentCImpl.getHiltViewModelFactory.
+       * names and must stay in step with the list in FragmentCImpl.getArgs.
        */
       @Override
-      public Map<String, ta.a_2<q0_2>> getHiltViewModelMap() {
-        j3_2.c(9, "expectedSize");
-        x6.e_2.a_2 mapBuilder = new x6.e_2.a_2<>(9);
-        mapBuilder.a("wa.online.tracker.familog.ui.addtrack.AddTrackViewModel", addTrackViewModelProvider);
-        mapBuilder.a("wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel", torviLioDialogViewModelProvider);
-        mapBuilder.a("wa.online.tracker.familog.ui.countrycode.CountryCodeDialogViewModel", countryCodeDialogViewModelProvider);
-        mapBuilder.a("wa.online.tracker.familog.ui.login.LoginViewModel", loginViewModelProvider);
-        mapBuilder.a("wa.online.tracker.familog.ui.notifications.NotificationsViewModel", notificationsViewModelProvider);
-        mapBuilder.a("wa.online.tracker.familog.ui.settings.SettingsFragmentViewModel", settingsFragmentViewModelProvider);
-        mapBuilder.a("wa.online.tracker.familog.ui.splash.SplashFragmentViewModel", splashFragmentViewModelProvider);
-        mapBuilder.a("wa.online.tracker.familog.ui.tracklist.TrackListFragmentViewModel", trackListFragmentViewModelProvider);
-        mapBuilder.a("wa.online.tracker.familog.ui.tracklog.TrackLogFragmentViewModel", trackLogFragmentViewModelProvider);
-        return x6.i_2.d(mapBuilder.b, mapBuilder.a);
+      public Map<String, Provider<ViewModel>> getViewModelMap() {
+        Map mapBuilder = new java.util.HashMap<>(9);
+        mapBuilder.put("wa.online.tracker.familog.ui.addtrack.AddTrackViewModel", addTrackViewModelProvider);
+        mapBuilder.put("wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel", torviLioDialogViewModelProvider);
+        mapBuilder.put("wa.online.tracker.familog.ui.countrycode.CountryCodeDialogViewModel", countryCodeDialogViewModelProvider);
+        mapBuilder.put("wa.online.tracker.familog.ui.login.LoginViewModel", loginViewModelProvider);
+        mapBuilder.put("wa.online.tracker.familog.ui.notifications.NotificationsViewModel", notificationsViewModelProvider);
+        mapBuilder.put("wa.online.tracker.familog.ui.settings.SettingsFragmentViewModel", settingsFragmentViewModelProvider);
+        mapBuilder.put("wa.online.tracker.familog.ui.splash.SplashFragmentViewModel", splashFragmentViewModelProvider);
+        mapBuilder.put("wa.online.tracker.familog.ui.tracklist.TrackListFragmentViewModel", trackListFragmentViewModelProvider);
+        mapBuilder.put("wa.online.tracker.familog.ui.tracklog.TrackLogFragmentViewModel", trackLogFragmentViewModelProvider);
+        return mapBuilder;
 
       }
 
@@ -578,7 +589,7 @@ public final class AppComponentImpl extends AppComponent {
        * Keeps only the view model component and the id. Every case reaches application-level
        * objects through viewModelCImpl.appComponent.
        */
-      public static final class ViewModelSwitchingProvider<T> implements ta.a_2<T> {
+      public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
         public final ViewModelCImpl viewModelCImpl;
 
         public final int id;
@@ -595,13 +606,13 @@ public final class AppComponentImpl extends AppComponent {
         public T get() {
           switch (id) {
             case 0: // wa.online.tracker.familog.ui.addtrack.AddTrackViewModel
-            return (T) (new AddTrackViewModel(new e2_2(w0.c_2.a(viewModelCImpl.appComponent.applicationModule), 2), new l0_2(w0.c_2.a(viewModelCImpl.appComponent.applicationModule), new e2_2(w0.c_2.a(viewModelCImpl.appComponent.applicationModule), 3)), new e2_2(w0.c_2.a(viewModelCImpl.appComponent.applicationModule), 3), new LocalDataSource(viewModelCImpl.appComponent.settingsDataRepositoryProvider.get()), new AddTrackUseCase(viewModelCImpl.appComponent.providePaymentProvider(), new TrackRemoteDataSource(viewModelCImpl.appComponent.provideApiService()))));
+            return (T) (new AddTrackViewModel(new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 2), new ContactReader(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 3)), new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 3), new LocalDataSource(viewModelCImpl.appComponent.settingsDataRepositoryProvider.get()), new AddTrackUseCase(viewModelCImpl.appComponent.providePaymentProvider(), new AddTrackDataSource(viewModelCImpl.appComponent.provideApiService()))));
 
             case 1: // wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel
-            return (T) (new TorviLioDialogViewModel(viewModelCImpl.appComponent.providePaymentProvider(), viewModelCImpl.getNotificationRepositoryRemoteRepository(), new ProOfferSource(w0.c_2.a(viewModelCImpl.appComponent.applicationModule)), new ProOfferMapper(), viewModelCImpl.appComponent.provideAuthDataSource()));
+            return (T) (new TorviLioDialogViewModel(viewModelCImpl.appComponent.providePaymentProvider(), viewModelCImpl.getNotificationRepositoryRemoteRepository(), new AppContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule)), new SubscriptionFinder(), viewModelCImpl.appComponent.provideAuthDataSource()));
 
             case 2: // wa.online.tracker.familog.ui.countrycode.CountryCodeDialogViewModel
-            return (T) (new CountryCodeDialogViewModel(new e2_2(w0.c_2.a(viewModelCImpl.appComponent.applicationModule), 2)));
+            return (T) (new CountryCodeDialogViewModel(new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 2)));
 
             case 3: // wa.online.tracker.familog.ui.login.LoginViewModel
             return (T) (new LoginViewModel(viewModelCImpl.syncRepository()));
@@ -622,7 +633,7 @@ public final class AppComponentImpl extends AppComponent {
             return (T) (new TrackListFragmentViewModel(viewModelCImpl.getNotificationRepositoryRemoteRepository(), new TrackLogRepository(new FirestoreTrackSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent))), viewModelCImpl.appComponent.providePaymentProvider()));
 
             case 8: // wa.online.tracker.familog.ui.tracklog.TrackLogFragmentViewModel
-            return (T) (new TrackLogFragmentViewModel(new TrackDataSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent)), new w5_2<>(w0.c_2.a(viewModelCImpl.appComponent.applicationModule), 3), new q6.e_2(8), new TrackLogRepository(new FirestoreTrackSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent))), new TrackApiDataSource(viewModelCImpl.appComponent.provideApiService())));
+            return (T) (new TrackLogFragmentViewModel(new TrackDataSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent)), new w5_2<>(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 3), new q6.e_2(8), new TrackLogRepository(new FirestoreTrackSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent))), new RemoveTrackDataSource(viewModelCImpl.appComponent.provideApiService())));
 
             // Reached only when a provider was created with an id that has no case above.
             default: throw new AssertionError(id);
@@ -640,12 +651,12 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       public final TrackRequest getNotificationRepositoryRemoteRepository() {
-        return new TrackRequest(new FirestoreDataSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent)), viewModelCImpl.appComponent.provideAuthDataSource());
+        return new TrackRequest(new FirestoreHolder(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent)), viewModelCImpl.appComponent.provideAuthDataSource());
 
       }
     }
 
-    public static final class FragmentComponentBuilder implements da.c_2 {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
       public Fragment fragment;
 
       public final AppComponentImpl appComponent;
@@ -663,9 +674,20 @@ public final class AppComponentImpl extends AppComponent {
         this.activityCImpl = activityCImplParam;
       }
 
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragmentParam) {
+        this.fragment = Preconditions.checkNotNull(fragmentParam);
+        return this;
+      }
+
+      @Override
+      public FragmentCImpl build() {
+        Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+        return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
+      }
     }
 
-    public static final class ActivityComponentBuilder implements da.a_2 {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       public Activity activity;
 
       public final AppComponentImpl appComponent;
@@ -679,10 +701,21 @@ public final class AppComponentImpl extends AppComponent {
         this.activityRetainedCImpl = activityRetainedCImplParam;
       }
 
+      @Override
+      public ActivityComponentBuilder activity(Activity activityParam) {
+        this.activity = Preconditions.checkNotNull(activityParam);
+        return this;
+      }
+
+      @Override
+      public ActivityCImpl build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+      }
     }
 
-    public static final class ViewWithFragmentComponentBuilder implements da.e_2 {
-      public n0_2 handle;
+    public static final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+      public SavedStateHandle handle;
 
       public final AppComponentImpl appComponent;
 
@@ -696,9 +729,25 @@ public final class AppComponentImpl extends AppComponent {
 
       }
 
+      @Override
+      public ViewWithFragmentComponentBuilder savedStateHandle(SavedStateHandle handleParam) {
+        this.handle = Preconditions.checkNotNull(handleParam);
+        return this;
+      }
+
+      @Override
+      public ViewWithFragmentComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        return this;
+      }
+
+      @Override
+      public ViewModelCImpl build() {
+        Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
+        return new ViewModelCImpl(appComponent, activityRetainedCImpl, handle, null);
+      }
     }
 
-    public static final class ActivityRetainedComponentBuilder implements da.b_2 {
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
       public final AppComponentImpl appComponent;
 
       public ActivityRetainedComponentBuilder(AppComponentImpl appComponentParam,
@@ -706,13 +755,22 @@ public final class AppComponentImpl extends AppComponent {
         this.appComponent = appComponentParam;
       }
 
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedCImpl build() {
+        return new ActivityRetainedCImpl(appComponent, null);
+      }
     }
 
     /**
      * Builds the application-level objects by id. The constructor wraps every id except 5, so the
      * other cases are meant to run once per component.
      */
-    public static final class SwitchingProvider<T> implements ta.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl appComponent;
 
       public final int id;
@@ -737,13 +795,13 @@ public final class AppComponentImpl extends AppComponent {
           case 2: // android.content.SharedPreferences
           // Mode 0 is Context.MODE_PRIVATE. Every JsonPrefsStore built here shares this file name,
           // and renaming it leaves data written under the old name behind.
-          return (T) (w0.c_2.a(appComponent.applicationModule).getSharedPreferences("familog_preferences", 0));
+          return (T) (ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule).getSharedPreferences("familog_preferences", 0));
 
-          case 3: // a9.g_2
-          return (T) (new a9.g_2());
+          case 3: // com.google.gson.Gson
+          return (T) (new Gson());
 
-          case 4: // ob.c0_2
-          return (T) (k9.o_2.a(hb.e_2.b(null, 1)));
+          case 4: // kotlinx.coroutines.CoroutineScope
+          return (T) (CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)));
 
           case 5: // ComponentBuilderFactory
           return (T) (new ComponentBuilderFactory(appComponent));
@@ -764,7 +822,7 @@ public final class AppComponentImpl extends AppComponent {
      * that provideFirebaseApp returns.
      */
     public final TrackListFilter provideAuthDataSource() {
-      b7.c_2 firebaseApp = provideFirebaseApp();
+      FirebaseApp firebaseApp = provideFirebaseApp();
       FirebaseAuth instance = FirebaseAuth.getInstance(firebaseApp);
       return new TrackListFilter(instance);
 
@@ -774,10 +832,9 @@ public final class AppComponentImpl extends AppComponent {
       // The returned app is discarded. The call stays so that a missing app fails in
       // requireNonNull before the messaging instance is looked up.
       provideFirebaseApp();
-      com.google.firebase.messaging.a_2 ignored = FirebaseMessaging.m;
       FirebaseMessaging instance;
       synchronized (FirebaseMessaging.class) {
-        instance = FirebaseMessaging.getInstance(b7.c_2.c());
+        instance = FirebaseMessaging.getInstance();
       }
       return instance;
 
@@ -788,120 +845,29 @@ public final class AppComponentImpl extends AppComponent {
      * cached. Each caller that reaches this method pays that cost again.
      */
     public final ApiService provideApiService() {
-      jc.a_2 loggingInterceptor = new jc.a_2(null, 1);
-      jc.a_2.a_3 level = jc.a_2.a_3.BODY;
-      loggingInterceptor.b = level;
+      HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+      HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+      loggingInterceptor.setLevel(level);
       TrackListFilter userAuthDataSource = provideAuthDataSource();
       AuthTokenInterceptor authTokenInterceptor = new AuthTokenInterceptor(userAuthDataSource);
 
-      // Copies the settings of a default client into a new builder
-      b0_2 defaultClient = new b0_2(new b0_2.a_2());
-      b0_2.a_2 clientBuilder = new b0_2.a_2();
-      clientBuilder.a = defaultClient.i;
-      clientBuilder.b = defaultClient.j;
-      va.i_2.K(clientBuilder.c, defaultClient.k);
-      va.i_2.K(clientBuilder.d, defaultClient.l);
-      clientBuilder.e = defaultClient.m;
-      clientBuilder.f = defaultClient.n;
-      clientBuilder.g = defaultClient.o;
-      clientBuilder.h = defaultClient.p;
-      clientBuilder.i = defaultClient.q;
-      clientBuilder.j = defaultClient.r;
-      clientBuilder.k = defaultClient.s;
-      clientBuilder.l = defaultClient.t;
-      clientBuilder.m = defaultClient.u;
-      clientBuilder.n = defaultClient.v;
-      clientBuilder.o = defaultClient.w;
-      clientBuilder.p = defaultClient.x;
-      clientBuilder.q = defaultClient.y;
-      clientBuilder.r = defaultClient.z;
-      clientBuilder.s = defaultClient.A;
-      clientBuilder.t = defaultClient.B;
-      clientBuilder.u = defaultClient.C;
-      clientBuilder.v = defaultClient.D;
-      clientBuilder.w = defaultClient.E;
-      clientBuilder.x = defaultClient.F;
-      clientBuilder.y = defaultClient.G;
-      clientBuilder.z = defaultClient.H;
-      clientBuilder.A = defaultClient.I;
-      clientBuilder.B = defaultClient.J;
-      clientBuilder.C = defaultClient.K;
-      clientBuilder.D = defaultClient.L;
+      OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
+      // Each call goes to the base URL set when it is made (a client kept from the app's start included).
+      clientBuilder.interceptors().add(chain -> {
+        HttpUrl base = HttpUrl.get(ApiService.baseUrl(context));
+        HttpUrl url = chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        return chain.proceed(chain.request().newBuilder().url(url).build());
+      });
       // The logging interceptor is appended ahead of the auth token interceptor. Swapping these
       // two lines changes which of them handles the request first.
-      clientBuilder.c.add(loggingInterceptor);
-      clientBuilder.c.add(authTokenInterceptor);
-      new b0_2(clientBuilder);
-      b0_2 okHttpClient = new b0_2(clientBuilder);
+      clientBuilder.interceptors().add(loggingInterceptor);
+      clientBuilder.interceptors().add(authTokenInterceptor);
+      OkHttpClient okHttpClient = clientBuilder.build();
 
-      a9.g_2 gson = new a9.g_2();
-      tc.a_2 converterFactory = new tc.a_2(gson);
-      s_2 platform = s_2.c;
-      ArrayList converterFactories = new ArrayList<>();
-      ArrayList callAdapterFactories = new ArrayList<>();
-      x_2.a_2 urlBuilder = new x_2.a_2();
-      urlBuilder.d(null, "https://backend.example/");
-      x_2 baseUrl = urlBuilder.a();
-      List<String> pathSegments = baseUrl.g;
-      if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-        String message = "baseUrl must end in /: " + baseUrl;
-        throw new IllegalArgumentException(message);
-      }
-      converterFactories.add(converterFactory);
-      Executor executor = platform.a();
-      ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-      sc.g_2 defaultCallAdapterFactory = new sc.g_2(executor);
-      // The caller list, empty here, comes first and the platform defaults follow. When platform.a
-      // is set, the extra adapter goes ahead of defaultCallAdapterFactory.
-      adapterFactories.addAll(platform.a ? Arrays.asList(new sc.c_2.a_2[]{sc.e_2.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
-      // One slot for the built-in converter added first, one for each entry in converterFactories,
-      // and one more when platform.a is set. With the single gson converter here, that gives 2 or
-      // 3.
-      int capacity = converterFactories.size() + 1 + (platform.a ? 1 : 0);
-      ArrayList allConverterFactories = new ArrayList<>(capacity);
-      // Final order is the built-in converter, then gson, then the platform converter when there
-      // is one.
-      allConverterFactories.add(new sc.a_2());
-      allConverterFactories.addAll(converterFactories);
-      allConverterFactories.addAll(platform.a ? Collections.singletonList(o_2.a) : Collections.emptyList());
-      List converters = Collections.unmodifiableList(allConverterFactories);
-      List callAdapters = Collections.unmodifiableList(adapterFactories);
-      y_2 retrofit = new y_2(okHttpClient, baseUrl, converters, callAdapters, executor, false);
-
-      // Validates the service interface before creating its proxy
-      if (!ApiService.class.isInterface()) {
-        throw new IllegalArgumentException("API declarations must be interfaces.");
-      }
-      // Walks ApiService and every interface it extends, breadth first, and rejects the first one
-      // that declares type parameters. The message also names ApiService when the offending
-      // interface is one of its supertypes.
-      ArrayDeque deque = new ArrayDeque<>(1);
-      deque.add(ApiService.class);
-      while (!deque.isEmpty()) {
-        Class candidate = (Class) deque.removeFirst();
-        if (candidate.getTypeParameters().length != 0) {
-          StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-          builder.append(candidate.getName());
-          if (candidate != ApiService.class) {
-            builder.append(" which is an interface of ");
-            builder.append(ApiService.class.getName());
-          }
-          String message = builder.toString();
-          throw new IllegalArgumentException(message);
-        }
-        Collections.addAll(deque, candidate.getInterfaces());
-      }
-      if (retrofit.f) {
-        s_2 methodPlatform = s_2.c;
-        for (Method method : ApiService.class.getDeclaredMethods()) {
-          // Skips static methods, and also skips default methods when methodPlatform.a is set.
-          if (!(methodPlatform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-            retrofit.b(method);
-          }
-        }
-      }
-      Object service = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-          new sc.x_2(retrofit, ApiService.class));
+      Gson gson = new Gson();
+      ApiService service = new Retrofit.Builder().baseUrl(ApiService.baseUrl(context)).client(okHttpClient)
+          .addConverterFactory(GsonConverterFactory.create(gson)).build().create(ApiService.class);
       return (ApiService) service;
 
     }
@@ -910,31 +876,17 @@ public final class AppComponentImpl extends AppComponent {
      * Throws NullPointerException when no app comes back for the context, instead of handing null
      * to callers.
      */
-    public final b7.c_2 provideFirebaseApp() {
-      Context context = w0.c_2.a(applicationModule);
-      b7.c_2 firebaseApp = b7.c_2.g(context);
+    public final FirebaseApp provideFirebaseApp() {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
+      FirebaseApp firebaseApp = FirebaseApp.initializeApp(context);
       Objects.requireNonNull(firebaseApp);
       return firebaseApp;
 
     }
 
     public static FirebaseFirestore provideFirebaseFirestore(AppComponentImpl component) {
-      b7.c_2 firebaseApp = component.provideFirebaseApp();
-      j0_2.d(firebaseApp, "Provided FirebaseApp must not be null.");
-      firebaseApp.a();
-      com.google.firebase.firestore.d_2 firestoreComponent = firebaseApp.d.a(com.google.firebase.firestore.d_2.class);
-      j0_2.d(firestoreComponent, "Firestore component is not present.");
-      FirebaseFirestore firestore;
-      // The lookup and the insert under "(default)" happen inside one lock on firestoreComponent,
-      // so two threads cannot both find nothing and each create an instance. Later calls get the
-      // stored one.
-      synchronized (firestoreComponent) {
-        firestore = firestoreComponent.a.get("(default)");
-        if (firestore == null) {
-          firestore = FirebaseFirestore.b(firestoreComponent.c, firestoreComponent.b, firestoreComponent.d, "(default)", firestoreComponent, firestoreComponent.e);
-          firestoreComponent.a.put("(default)", firestore);
-        }
-      }
+      FirebaseApp firebaseApp = component.provideFirebaseApp();
+      FirebaseFirestore firestore = FirebaseFirestore.getInstance(firebaseApp);
       return firestore;
 
     }
@@ -944,13 +896,12 @@ public final class AppComponentImpl extends AppComponent {
      * The name "FamilogDatabase" is what ties separate calls to the same stored data.
      */
     public static FamilogDao provideDao(AppComponentImpl component) {
-      Context context = w0.c_2.a(component.applicationModule);
-      r_2.a_2 databaseBuilder = q_2.a(context, FamilogDatabase.class, "FamilogDatabase");
-      databaseBuilder.i = false;
-      databaseBuilder.j = true;
-      FamilogDatabase database = (FamilogDatabase) databaseBuilder.b();
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
+      RoomDatabase.Builder<FamilogDatabase> databaseBuilder = Room.databaseBuilder(context, FamilogDatabase.class, "FamilogDatabase");
+      databaseBuilder.fallbackToDestructiveMigration();
+      FamilogDatabase database = databaseBuilder.build();
       FamilogDao dao = database.familogDao();
-      j0_2.e(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
 
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavBackStackEntry;
 
 /**
- * Holds the entry and the exact observer that getNavigationResult passed to the entry's k.a(...),
+ * Holds the entry and the exact observer that getNavigationResult added to the entry's lifecycle,
  * so the call at destroy time targets that same instance.
  */
 public final class DestroyObserverRemover implements LifecycleEventObserver {
@@ -25,7 +25,7 @@ public final class DestroyObserverRemover implements LifecycleEventObserver {
         final LifecycleEventObserver observer = this.observer;
         // Only ON_DESTROY triggers the call; every other event is ignored.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            backStackEntry.k.c(observer);
+            backStackEntry.getLifecycle().removeObserver(observer);
         }
     }
 }

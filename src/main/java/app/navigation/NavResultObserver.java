@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands a stored result for key to callback when the owner reaches ON_RESUME and a result is
@@ -16,9 +16,9 @@ public final class NavResultObserver implements LifecycleEventObserver {
 
     public final NavBackStackEntry backStackEntry;
     public final String key;
-    public final ResultCallback callback;
+    public final Function1 callback;
 
-    public NavResultObserver(final NavBackStackEntry backStackEntry, final String key, final ResultCallback callback) {
+    public NavResultObserver(final NavBackStackEntry backStackEntry, final String key, final Function1 callback) {
         this.backStackEntry = backStackEntry;
         this.key = key;
         this.callback = callback;
@@ -28,21 +28,19 @@ public final class NavResultObserver implements LifecycleEventObserver {
     public final void onStateChanged(final LifecycleOwner owner, final Lifecycle.Event event) {
         final NavBackStackEntry backStackEntry = this.backStackEntry;
         final String key = this.key;
-        final ResultCallback callback = this.callback;
+        final Function1 callback = this.callback;
         if (event == Lifecycle.Event.ON_RESUME) {
             // containsKey separates an absent key from one stored as null.
-            final boolean containsKey = backStackEntry.b().a.containsKey(key);
+            final boolean containsKey = backStackEntry.getSavedStateHandle().contains(key);
             if (containsKey) {
-                final Object value = backStackEntry.b().a.get(key);
+                final Object value = backStackEntry.getSavedStateHandle().get(key);
                 // A key stored as null is still removed below, but the callback is skipped.
                 if (value != null) {
                     callback.invoke(value);
                 }
                 // Deliver the result only once
-                final SavedStateHandle savedStateHandle = backStackEntry.b();
-                // The key is dropped from both a and c of the handle.
-                savedStateHandle.a.remove(key);
-                savedStateHandle.c.remove(key);
+                final SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
+                savedStateHandle.remove(key);
             }
         }
     }

@@ -38,7 +38,7 @@ abstract class BaseNotificationHelper(val context: Context) {
         // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
         // PendingIntent.
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
+            context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // Must match the channel created above for the same type; on API 26 and later a

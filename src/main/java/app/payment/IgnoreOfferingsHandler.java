@@ -8,7 +8,7 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 // No-op cancellation handler used when resuming with loaded offerings.
 public  final class IgnoreOfferingsHandler
-        extends    Lambda
+        extends    Lambda<Unit>
         implements Function1<Throwable, Unit> {
 
     public IgnoreOfferingsHandler() {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CancellableContinuation;
-import resource.Resource;
+import app.resource.Resource;
 
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
@@ -15,7 +15,7 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
  * the error, so the error never reaches the caller as a thrown exception.
  */
 public final class OfferingsErrorHandler
-        extends    Lambda
+        extends    Lambda<Unit>
         implements Function1<Object, Unit> {
 
     public OfferingsErrorHandler(CancellableContinuation<? super Resource<Offerings>> continuation) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CancellableContinuation;
-import resource.Resource;
+import app.resource.Resource;
 
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
@@ -13,7 +13,7 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
  * Success callback for an offerings fetch. It resumes the waiting coroutine with Resource.Success.
  */
 public final class OfferingsSuccessHandler
-        extends    Lambda
+        extends    Lambda<Unit>
         implements Function1<Object, Unit> {
 
     public OfferingsSuccessHandler(CancellableContinuation<? super Resource<Offerings>> continuation) {

@@ -5,9 +5,11 @@ import app.entitlement.hasWeekly1Track
 import app.entitlement.hasWeekly2Track
 import app.entitlement.hasWeekly3Track
 import app.model.PurchaseInfo
-import app.reporting.ErrorReporter
+import reporting.ErrorReporter
 import repository.RemoteSyncResult
 import repository.UserSubscriptionRepository
+import app.resource.Resource
+import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PurchaserInfo
 import com.revenuecat.purchases.Purchases
@@ -15,11 +17,19 @@ import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.UpgradeInfo
 import com.revenuecat.purchases.interfaces.ReceivePurchaserInfoListener
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PaymentProvider(
   private val repository: UserSubscriptionRepository,
 ) {
+  /** Purchase progress for the paywall: Empty while a purchase runs, then its result. */
+  val state = MutableSharedFlow<PurchaseResult>()
+
+  suspend fun getOfferings(): Resource<Offerings> = suspendCancellableCoroutine { continuation ->
+    Purchases.sharedInstance.getOfferingsWith(OfferingsErrorHandler(continuation), OfferingsSuccessHandler(continuation))
+  }
+
   /**
    * Suspends until the shared Purchases instance calls back; errors arrive as a Failure result
    * instead of an exception.
@@ -66,7 +76,7 @@ class PaymentProvider(
           suspendCancellableCoroutine { continuation ->
             Purchases.sharedInstance.purchasePackage(activity, pkg,
               UpgradeInfo(subKey, 1),
-              ProductChangeListener(continuation))
+              ProductChangeListener2(continuation))
           }
         } else {
           suspendCancellableCoroutine { continuation ->
@@ -83,10 +93,9 @@ class PaymentProvider(
       when (
         val result = repository.sendPurchaseInfo(
           PurchaseInfo(
-            purchase.orderId,
-            purchase.sku,
+            purchase.packageName,
+            purchase.skus.first(),
             purchase.purchaseToken,
-            4,
           )
         )
       ) {

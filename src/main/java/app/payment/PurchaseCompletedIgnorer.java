@@ -8,7 +8,7 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 // No-op cancellation handler used when resuming with a completed purchase.
 public  final class PurchaseCompletedIgnorer
-        extends    Lambda
+        extends    Lambda<Unit>
         implements Function1<Throwable, Unit> {
 
     public PurchaseCompletedIgnorer() {

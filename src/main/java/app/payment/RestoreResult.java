@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Outcome of a restore. Success carries the purchaser info, and Failure carries the wrapped
  * PurchaseException.
  */
-public abstract class RestoreResult {
+public abstract sealed class RestoreResult permits RestoreResult.Success, RestoreResult.Failure {
     public RestoreResult() {}
 
     public RestoreResult(DefaultConstructorMarker marker) {}

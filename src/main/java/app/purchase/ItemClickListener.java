@@ -2,13 +2,13 @@ package app.purchase;
 
 import android.view.View;
 
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.PurchasableProductListItemBinding;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import wa.online.tracker.familog.ui.torvilio.view.PurchasableProductListView;
 
@@ -25,13 +25,13 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ResultCallback<PurchasableProductListItemViewState, UnitValue> itemSelectedListener =
+        Function1<PurchasableProductListItemViewState, Unit> itemSelectedListener =
                 this.view.getItemSelectedListener();
         // With no listener set, the click is ignored.
         if (itemSelectedListener != null) {
             PurchasableProductListItemViewState item = this.binding.mItem;
             // The binding must already hold an item; a null item throws here.
-            ArgChecks.checkNotNull(item);
+            Intrinsics.checkNotNull(item);
             itemSelectedListener.invoke(item);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.torvilio.PurchasableProductItem;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,18 +23,18 @@ public final class PurchasableProductListItemViewState {
      * ids checked below have a name, and any other id returns "".
      */
     public final String getTitle(Context context) {
-        ArgChecks.checkNotNullParameter(context, "context");
-        String productId = purchasableProductItem.productPackage.getProduct().b();
+        Intrinsics.checkNotNullParameter(context, "context");
+        String productId = purchasableProductItem.productPackage.getProduct().getSku();
         final String productName;
-        if (ArgChecks.areEqual(productId, "weekly_1_track")) {
+        if (Intrinsics.areEqual(productId, "weekly_1_track")) {
             productName = context.getString(R.string.subscription_basic);
-            ArgChecks.checkNotNullExpressionValue(productName, "context.getString(R.string.subscription_basic)");
-        } else if (ArgChecks.areEqual(productId, "weekly_2_track")) {
+            Intrinsics.checkNotNullExpressionValue(productName, "context.getString(R.string.subscription_basic)");
+        } else if (Intrinsics.areEqual(productId, "weekly_2_track")) {
             productName = context.getString(R.string.subscription_popular);
-            ArgChecks.checkNotNullExpressionValue(productName, "context.getString(R.string.subscription_popular)");
-        } else if (ArgChecks.areEqual(productId, "weekly_3_track")) {
+            Intrinsics.checkNotNullExpressionValue(productName, "context.getString(R.string.subscription_popular)");
+        } else if (Intrinsics.areEqual(productId, "weekly_3_track")) {
             productName = context.getString(R.string.subscription_best);
-            ArgChecks.checkNotNullExpressionValue(productName, "context.getString(R.string.subscription_best)");
+            Intrinsics.checkNotNullExpressionValue(productName, "context.getString(R.string.subscription_best)");
         } else {
             // An empty title is returned for ids without a name, not an exception.
             productName = "";
@@ -55,10 +55,10 @@ public final class PurchasableProductListItemViewState {
             return false;
         }
         PurchasableProductListItemViewState state = (PurchasableProductListItemViewState) other;
-        if (!ArgChecks.areEqual(purchasableProductItem, state.purchasableProductItem)) {
+        if (!Intrinsics.areEqual(purchasableProductItem, state.purchasableProductItem)) {
             return false;
         }
-        if (!ArgChecks.areEqual(allPurchasableItems, state.allPurchasableItems)) {
+        if (!Intrinsics.areEqual(allPurchasableItems, state.allPurchasableItems)) {
             return false;
         }
         return true;
@@ -92,8 +92,8 @@ public final class PurchasableProductListItemViewState {
             PurchasableProductItem purchasableProductItem,
             List<PurchasableProductItem> allPurchasableItems
     ) {
-        ArgChecks.checkNotNullParameter(purchasableProductItem, "purchasableProductItem");
-        ArgChecks.checkNotNullParameter(allPurchasableItems, "allPurchasableItems");
+        Intrinsics.checkNotNullParameter(purchasableProductItem, "purchasableProductItem");
+        Intrinsics.checkNotNullParameter(allPurchasableItems, "allPurchasableItems");
         this.purchasableProductItem = purchasableProductItem ;
         this.allPurchasableItems = allPurchasableItems;
     }

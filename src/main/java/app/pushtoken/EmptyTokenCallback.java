@@ -1,17 +1,17 @@
 package app.pushtoken;
 
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArgChecks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Passed with the Failure for a null token; invoke only rejects a null throwable and returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
-public final class EmptyTokenCallback extends LambdaBase implements ResultCallback<Throwable, UnitValue> {
+public final class EmptyTokenCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final EmptyTokenCallback INSTANCE = new EmptyTokenCallback();
 
     public EmptyTokenCallback() {
@@ -19,8 +19,8 @@ public final class EmptyTokenCallback extends LambdaBase implements ResultCallba
     }
 
     @Override
-    public UnitValue invoke(Throwable it) {
-        ArgChecks.checkNotNullParameter(it, "it");
-        return UnitValue.INSTANCE;
+    public Unit invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.pushtoken;
 
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArgChecks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Passed with the Failure built from a listener exception; invoke only rejects a null throwable.
  */
-public final class ExceptionCallback extends LambdaBase implements ResultCallback<Throwable, UnitValue> {
+public final class ExceptionCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final ExceptionCallback INSTANCE = new ExceptionCallback();
 
@@ -19,8 +19,8 @@ public final class ExceptionCallback extends LambdaBase implements ResultCallbac
     }
 
     @Override
-    public UnitValue invoke(Throwable it) {
-        ArgChecks.checkNotNullParameter(it, "it");
-        return UnitValue.INSTANCE;
+    public Unit invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,13 @@
 package app.pushtoken;
 
-import app.function.ResultCallback;
-
-import runtime.LambdaBase;
-
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unlike the other callbacks, invoke accepts null and does nothing with its argument.
  */
-public final class IgnoreErrorCallback extends LambdaBase implements ResultCallback<Throwable, UnitValue> {
+public final class IgnoreErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final IgnoreErrorCallback INSTANCE = new IgnoreErrorCallback();
 
     public IgnoreErrorCallback() {
@@ -17,8 +15,8 @@ public final class IgnoreErrorCallback extends LambdaBase implements ResultCallb
     }
 
     @Override
-    public UnitValue invoke(Throwable it) {
+    public Unit invoke(Throwable it) {
         Throwable cause = it;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

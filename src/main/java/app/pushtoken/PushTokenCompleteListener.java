@@ -1,25 +1,25 @@
 package app.pushtoken;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.ResultContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import tasks.CompletionListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Completes the emitter once per onComplete call: with Success when the task yields a token,
  * otherwise with Failure.
  */
-public final class PushTokenCompleteListener<TResult> implements CompletionListener {
+public final class PushTokenCompleteListener<TResult> implements OnCompleteListener<TResult> {
 
-    public final ResultContinuation<PushTokenState> emitter;
+    public final CancellableContinuation<PushTokenState> emitter;
 
     @Override
-    public final void onComplete(PendingTask pushTokenTask) {
-        ArgChecks.checkNotNullParameter(pushTokenTask, "pushTokenTask");
+    public final void onComplete(Task<TResult> pushTokenTask) {
+        Intrinsics.checkNotNullParameter(pushTokenTask, "pushTokenTask");
 
         // The result is not read from an unsuccessful task.
         if (!pushTokenTask.isSuccessful()) {
@@ -32,13 +32,13 @@ public final class PushTokenCompleteListener<TResult> implements CompletionListe
 
         // The result must be a String or null; any other type throws ClassCastException.
         final String pushToken = (String) pushTokenTask.getResult();
-        UnitValue pushTokenResult = null;
+        Unit pushTokenResult = null;
         if (pushToken != null) {
             emitter.resume(
                     new PushTokenState.Success(pushToken),
                     TokenReceivedCallback.INSTANCE
             );
-            pushTokenResult = UnitValue.INSTANCE;
+            pushTokenResult = Unit.INSTANCE;
         }
 
         // Null means no token was emitted above, so this only runs for a null result.
@@ -53,7 +53,7 @@ public final class PushTokenCompleteListener<TResult> implements CompletionListe
     /**
      * Unchecked cast so a continuation typed for a supertype of PushTokenState can be stored.
      */
-    public PushTokenCompleteListener(ResultContinuation<? super PushTokenState> emitter) {
-        this.emitter = (ResultContinuation<PushTokenState>) emitter;
+    public PushTokenCompleteListener(CancellableContinuation<? super PushTokenState> emitter) {
+        this.emitter = (CancellableContinuation<PushTokenState>) emitter;
     }
 }

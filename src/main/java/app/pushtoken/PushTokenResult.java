@@ -1,6 +1,6 @@
 package app.pushtoken;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Empty is shared through INSTANCE, so it has no per-result data.
@@ -10,7 +10,7 @@ public abstract class PushTokenResult {
     public PushTokenResult() {
     }
 
-    public PushTokenResult(ConstructorMarker marker) {
+    public PushTokenResult(DefaultConstructorMarker marker) {
     }
 
     public static final class Empty extends PushTokenResult {

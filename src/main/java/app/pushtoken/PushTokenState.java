@@ -1,6 +1,6 @@
 package app.pushtoken;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The message is stored in the base class and again in each subclass's own field, and both hold
@@ -12,7 +12,7 @@ public abstract class PushTokenState {
     /**
      * The marker is ignored; subclasses always pass null.
      */
-    public PushTokenState(String message, ConstructorMarker marker) {
+    public PushTokenState(String message, DefaultConstructorMarker marker) {
         this.message = message;
     }
 

@@ -1,17 +1,17 @@
 package app.pushtoken;
 
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArgChecks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Passed with the Failure for an unsuccessful task; invoke only rejects a null throwable and
- * returns UnitValue.INSTANCE.
+ * returns Unit.INSTANCE.
  */
-public final class TaskFailedCallback extends LambdaBase implements ResultCallback<Throwable, UnitValue> {
+public final class TaskFailedCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final TaskFailedCallback INSTANCE = new TaskFailedCallback();
 
@@ -20,8 +20,8 @@ public final class TaskFailedCallback extends LambdaBase implements ResultCallba
     }
 
     @Override
-    public UnitValue invoke(Throwable it) {
-        ArgChecks.checkNotNullParameter(it, "it");
-        return UnitValue.INSTANCE;
+    public Unit invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 }

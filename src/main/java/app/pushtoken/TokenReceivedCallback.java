@@ -1,17 +1,17 @@
 package app.pushtoken;
 
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArgChecks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
- * Passed with Success; invoke only rejects a null throwable and returns UnitValue.INSTANCE, so it
+ * Passed with Success; invoke only rejects a null throwable and returns Unit.INSTANCE, so it
  * holds no state.
  */
-public final class TokenReceivedCallback extends LambdaBase implements ResultCallback<Throwable, UnitValue> {
+public final class TokenReceivedCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final TokenReceivedCallback INSTANCE = new TokenReceivedCallback();
 
@@ -20,8 +20,8 @@ public final class TokenReceivedCallback extends LambdaBase implements ResultCal
     }
 
     @Override
-    public UnitValue invoke(Throwable it) {
-        ArgChecks.checkNotNullParameter(it, "it");
-        return UnitValue.INSTANCE;
+    public Unit invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 }

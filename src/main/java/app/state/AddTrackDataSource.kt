@@ -1,11 +1,11 @@
 package app.state
 
 import domain.AddTrackRequestData
-import network.AddTrackRemoteDataSource
+import app.api.ApiService
 import wa.online.tracker.familog.data.api.model.AddTrackApiRequest
 
 class AddTrackDataSource(
-    private val remoteDataSource: AddTrackRemoteDataSource,
+    private val remoteDataSource: ApiService,
 ) {
     suspend fun addTrack(data: AddTrackRequestData): ViewState {
         val addTrackRequestData = AddTrackApiRequest(data.userId, data.phoneNumber, data.contactName, data.countryCode)
@@ -13,7 +13,7 @@ class AddTrackDataSource(
             remoteDataSource.addTrack(addTrackRequestData)
         } catch (e: Exception) {
             // A failed request is reported as Done, not Error.
-            return ViewState.Done
+            return ViewState.Done.INSTANCE
         }
 
         return try {
@@ -24,21 +24,21 @@ class AddTrackDataSource(
             // The mapping depends on the declaration order of AddTrackResponseType, so reordering
             // its entries changes the resulting state.
             when (responseType?.ordinal) {
-                null -> ViewState.Done
-                0 -> ViewState.Idle
-                1 -> ViewState.Loading
-                2 -> ViewState.Refreshing
-                3 -> ViewState.Empty
-                4 -> ViewState.Offline
-                5 -> ViewState.Paused
-                6 -> ViewState.Error
-                7 -> ViewState.Retrying
-                8 -> ViewState.Done
+                null -> ViewState.Done.INSTANCE
+                0 -> ViewState.Idle.INSTANCE
+                1 -> ViewState.Loading.INSTANCE
+                2 -> ViewState.Refreshing.INSTANCE
+                3 -> ViewState.Empty.INSTANCE
+                4 -> ViewState.Offline.INSTANCE
+                5 -> ViewState.Paused.INSTANCE
+                6 -> ViewState.Error.INSTANCE
+                7 -> ViewState.Retrying.INSTANCE
+                8 -> ViewState.Done.INSTANCE
                 else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             // An ordinal above 8 throws and is caught here, so it also ends as Done.
-            ViewState.Done
+            ViewState.Done.INSTANCE
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.state;
 
-import fb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Состояния отображения.

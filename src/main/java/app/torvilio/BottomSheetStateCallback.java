@@ -21,7 +21,7 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
         // Only STATE_COLLAPSED leads to the call with STATE_EXPANDED; hidden, dragging and
         // settling states are left alone.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-            behavior.D(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -2,7 +2,7 @@ package app.torvilio;
 
 import com.revenuecat.purchases.Package;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One product package and its selection flag; productPackage is required.
@@ -18,7 +18,7 @@ final public class PurchasableProductItem {
     public boolean isSelected;
 
     public PurchasableProductItem(Package productPackage, boolean isSelected) {
-        ArgChecks.checkParameter(productPackage, "skuDetailPackage");
+        Intrinsics.checkNotNullParameter(productPackage, "skuDetailPackage");
         
         this.productPackage = productPackage;
         this.isSelected = isSelected;
@@ -29,7 +29,7 @@ final public class PurchasableProductItem {
         if (this == obj) return true;
         if (!(obj instanceof PurchasableProductItem)) return false;
         PurchasableProductItem that = (PurchasableProductItem) obj;
-        if (!ArgChecks.areEqual(productPackage, that.productPackage)) return false;
+        if (!Intrinsics.areEqual(productPackage, that.productPackage)) return false;
         if (isSelected != that.isSelected) return false;
         return true;
     }

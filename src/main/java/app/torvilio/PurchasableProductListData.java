@@ -2,7 +2,7 @@ package app.torvilio;
 
 import java.util.List;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class PurchasableProductListData {
 
@@ -17,7 +17,7 @@ final public class PurchasableProductListData {
         if (this == obj) return true;
         if (!(obj instanceof PurchasableProductListData)) return false;
         PurchasableProductListData that = (PurchasableProductListData) obj;
-        if (!ArgChecks.areEqual(subscriptionProducts, that.subscriptionProducts)) return false;
+        if (!Intrinsics.areEqual(subscriptionProducts, that.subscriptionProducts)) return false;
         return true;
     }
 

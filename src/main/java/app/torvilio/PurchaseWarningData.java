@@ -1,6 +1,6 @@
 package app.torvilio;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While a view state holds one of these, a purchase click shakes the warning card instead of
@@ -19,7 +19,7 @@ final public class PurchaseWarningData {
         if (this == obj) return true;
         if (!(obj instanceof PurchaseWarningData)) return false;
         PurchaseWarningData that = (PurchaseWarningData) obj;
-        if (!ArgChecks.areEqual(warningDescription, that.warningDescription)) return false;
+        if (!Intrinsics.areEqual(warningDescription, that.warningDescription)) return false;
         return true;
     }
 

@@ -4,7 +4,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class SubscriptionFinder {
 
@@ -14,7 +14,7 @@ final public class SubscriptionFinder {
         // IllegalStateException.
         for (PurchasableProductItem item:list) {
             SkuDetails skuDetails = item.productPackage.getProduct();
-            if (ArgChecks.areEqual(skuDetails.b(), "weekly_2_track")) {
+            if (Intrinsics.areEqual(skuDetails.getSku(), "weekly_2_track")) {
                 return skuDetails;
             }
         }

@@ -11,10 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import preconditions.StateChecks;
-import runtime.ComponentHolder;
 import app.viewmodel.ViewModelFactories;
 
 import wa.online.tracker.familog.ui.torvilio.TorviLioDialogFragment;
@@ -24,7 +23,7 @@ import wa.online.tracker.familog.ui.torvilio.TorviLioDialogFragment;
  * hands out a context that wraps this fragment.
  */
 public abstract class TorviLioBaseBottomSheet extends BottomSheetDialogFragment
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
   // Holds the manager that generates the component.
   public volatile FragmentComponentManager componentManager;
   // Guards lazy access to and creation of component
@@ -41,7 +40,7 @@ public abstract class TorviLioBaseBottomSheet extends BottomSheetDialogFragment
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -61,7 +60,7 @@ public abstract class TorviLioBaseBottomSheet extends BottomSheetDialogFragment
     super.onAttach(activity);
     // A repeated attach must come from the activity the wrapper was built on, because the wrapper
     // is never rebuilt.
-    StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectOnce();
@@ -78,7 +77,7 @@ public abstract class TorviLioBaseBottomSheet extends BottomSheetDialogFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see a context that wraps this fragment.
-    return LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

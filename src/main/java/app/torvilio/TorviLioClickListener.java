@@ -12,8 +12,10 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.revenuecat.purchases.Package;
 
 import app.databinding.TorviLioBinding;
-import runtime.Launcher;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import wa.online.tracker.familog.ui.torvilio.TorviLioDialogFragment;
 import wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel;
 
@@ -31,18 +33,18 @@ public final class TorviLioClickListener implements View.OnClickListener {
                     // A pending warning blocks the purchase; shake the warning card instead
                     YoYo.AnimationComposer composer = YoYo.with(Techniques.Shake).duration(700L);
                     TorviLioBinding binding = fragment.binding;
-                    composer.playOn(binding.warningCard.c);
+                    composer.playOn(binding.warningCard.getRoot());
                 } else {
                     TorviLioDialogViewModel viewModel = fragment.getViewModel();
-                    FragmentActivity activity = fragment.l0();
+                    FragmentActivity activity = fragment.requireActivity();
                     Package selectedPackage = viewModel.getSelectedPackage();
                     // With no selected package the click does nothing and no purchase coroutine is
                     // launched.
                     if (selectedPackage != null) {
                         // The purchase coroutine runs in the scope obtained for the view model and
                         // receives the fragment's activity together with the chosen package.
-                        Launcher.launch(ViewModelScopes.scopeOf(viewModel), null, 0,
-                                new PurchaseCoroutine(viewModel, activity, selectedPackage, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new PurchaseCoroutine(viewModel, activity, selectedPackage));
                     }
                 }
                 return;

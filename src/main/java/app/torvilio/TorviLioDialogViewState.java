@@ -1,8 +1,8 @@
 package app.torvilio;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.payment.PurchaseResult;
-import resource.Resource;
+import app.resource.Resource;
 
 /**
  * Snapshot of the become-pro dialog; purchaseResult and purchaseWarningData may be null,
@@ -38,11 +38,11 @@ final public class TorviLioDialogViewState {
         if ((mask & 1) != 0) {
             resource = state.productListDataResource;
         } else {
-            resource = null;
+            resource = listDataResource;
         }
         PurchaseResult result = (mask & 2) != 0 ? state.purchaseResult : purchaseResult;
         PurchaseWarningData warningData = (mask & 4) != 0 ? state.purchaseWarningData : purchaseWarningData;
-        ArgChecks.checkParameter(resource, "productListDataResource");
+        Intrinsics.checkNotNullParameter(resource, "productListDataResource");
         return new TorviLioDialogViewState(resource, result, warningData);
     }
 
@@ -65,9 +65,9 @@ final public class TorviLioDialogViewState {
         if (this == obj) return true;
         if (!(obj instanceof TorviLioDialogViewState)) return false;
         TorviLioDialogViewState that = (TorviLioDialogViewState) obj;
-        if (!ArgChecks.areEqual(productListDataResource, that.productListDataResource)) return false;
-        if (!ArgChecks.areEqual(purchaseResult, that.purchaseResult)) return false;
-        if (!ArgChecks.areEqual(purchaseWarningData, that.purchaseWarningData)) return false;
+        if (!Intrinsics.areEqual(productListDataResource, that.productListDataResource)) return false;
+        if (!Intrinsics.areEqual(purchaseResult, that.purchaseResult)) return false;
+        if (!Intrinsics.areEqual(purchaseWarningData, that.purchaseWarningData)) return false;
         return true;
     }
 

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import wa.online.tracker.familog.R;
 
-public final class TorviLioPagerAdapter extends k0_2 {
+public final class TorviLioPagerAdapter extends FragmentStatePagerAdapter {
 
     public final String[] titles, descriptions;
 
@@ -39,7 +39,7 @@ public final class TorviLioPagerAdapter extends k0_2 {
 
         bundle.putParcelable(TorviLioPagerItemFragment.KEY_ITEM_DATA, data);
 
-        fragment.r0(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }

@@ -3,7 +3,7 @@ package app.torvilio;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page content for one pager page; title and description are both required.
@@ -16,7 +16,7 @@ public final class TorviLioPagerItemData implements Parcelable {
             new Creator<TorviLioPagerItemData>() {
                 @Override
                 public TorviLioPagerItemData createFromParcel(Parcel parcel) {
-                    ArgChecks.checkParameter(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Reads in the order writeToParcel writes: title, then description. Changing
                     // one order without the other swaps the fields.
                     return new TorviLioPagerItemData(parcel.readString(), parcel.readString());
@@ -29,8 +29,8 @@ public final class TorviLioPagerItemData implements Parcelable {
             };
 
     public TorviLioPagerItemData(String title, String description) {
-        ArgChecks.checkParameter(title, "title");
-        ArgChecks.checkParameter(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
 
         this.title = title;
         this.description = description;
@@ -47,8 +47,8 @@ public final class TorviLioPagerItemData implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof TorviLioPagerItemData)) return false;
         TorviLioPagerItemData that = (TorviLioPagerItemData) obj;
-        if (!ArgChecks.areEqual(title, that.title)) return false;
-        if (!ArgChecks.areEqual(description, that.description)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(description, that.description)) return false;
         return true;
     }
 
@@ -69,7 +69,7 @@ public final class TorviLioPagerItemData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ArgChecks.checkParameter(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
 
         // Must stay in step with createFromParcel's read order.
         dest.writeString(title);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.TitleSubtitleBindingBase;
 import wa.online.tracker.familog.R;
 
@@ -28,7 +28,7 @@ public final class TorviLioPagerItemFragment extends Fragment {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        ArgChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         ViewDataBinding dataBinding = DataBindingUtil.inflate(
                 inflater,
@@ -36,7 +36,7 @@ public final class TorviLioPagerItemFragment extends Fragment {
                 container,
                 false);
 
-        ArgChecks.checkValue(dataBinding, "inflate(\n            inf\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(\n            inf\u2026          false\n        )");
 
         // The layout must yield a TitleSubtitleBindingBase; any other binding class fails this
         // cast with ClassCastException.
@@ -44,15 +44,15 @@ public final class TorviLioPagerItemFragment extends Fragment {
 
         // When o is null or lacks the key, null data is still handed to the binding.
         TorviLioPagerItemData data = null;
-        Bundle arguments = this.o;
+        Bundle arguments = getArguments();
         if (arguments != null)
             data = arguments.getParcelable(KEY_ITEM_DATA);
 
         binding.setData(data);
-        binding.e();
+        binding.executePendingBindings();
 
-        View root = binding.c;
-        ArgChecks.checkValue(root, "binding.root");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         return root;
     }

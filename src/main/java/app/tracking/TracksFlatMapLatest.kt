@@ -3,7 +3,7 @@ package app.tracking
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
-import wa.online.tracker.familog.data.model.Track
+import wa.online.tracker.familog.data.model.BasicTrackInfo
 
 /**
  * emitAll suspends until the inner channelFlow completes, forwarding each element downstream in
@@ -11,7 +11,7 @@ import wa.online.tracker.familog.data.model.Track
  */
 internal  suspend fun TracksFlatMapLatest(
     flowCollector: FlowCollector<TrackListResponse>,
-    value: List<Track>,
+    value: List<BasicTrackInfo>,
     dataSource: FirestoreHolder
 ) {
     flowCollector.emitAll(channelFlow {

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import n7.j0_2;
+import dagger.hilt.internal.Preconditions;
+
+import app.viewmodel.ViewModelFactories;
 
 import wa.online.tracker.familog.ui.tracklist.TrackListFragment;
 
@@ -48,7 +48,7 @@ public abstract class BaseTrackListFragment extends BaseFragment implements Gene
 
         // The first attach passes because baseContext is still null. A later attach to a different
         // activity fails this check, since the kept wrapper would point at the old one.
-        j0_2.f(
+        Preconditions.checkState(
             baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -78,7 +78,7 @@ public abstract class BaseTrackListFragment extends BaseFragment implements Gene
         // lifetime.
         if (baseContext == null) {
             Context c = super.getContext();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+            baseContext = FragmentComponentManager.createContextWrapper(c, this);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseTrackListFragment extends BaseFragment implements Gene
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflate views with the fragment's component-aware context.
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     // The component manager is created lazily, once.
@@ -107,6 +107,6 @@ public abstract class BaseTrackListFragment extends BaseFragment implements Gene
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the default one, so view models get their injected dependencies.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

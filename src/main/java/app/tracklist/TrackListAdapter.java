@@ -38,8 +38,8 @@ public final class TrackListAdapter extends RecyclerView.Adapter {
 
         Object item = viewStates.get(position);
         TrackListItemViewState itemViewState = (TrackListItemViewState) item;
-        viewHolder.binding.setItemViewState(itemViewState);
-        viewHolder.binding.e();
+        viewHolder.binding.setTrack(itemViewState);
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -56,15 +56,16 @@ public final class TrackListAdapter extends RecyclerView.Adapter {
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
         public final TrackItemBindingBase binding;
         public final Function1<TrackListItemViewState, Unit> onItemClick;
 
         public ViewHolder(TrackItemBindingBase binding,
                    Function1<? super TrackListItemViewState, Unit> onItemClick) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
             this.onItemClick = (Function1<TrackListItemViewState, Unit>) onItemClick;
-            binding.c.setOnClickListener(new ClickDispatcher(this));
+            binding.getRoot().setOnClickListener(new ClickDispatcher(this));
         }
     }
 }

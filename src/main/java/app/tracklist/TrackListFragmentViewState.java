@@ -5,7 +5,7 @@ import app.payment.RestoreResult;
 import java.util.List;
 import java.util.Objects;
 
-import resource.Resource;
+import app.resource.Resource;
 
 /**
  * This is an immutable view state for the list screen, with value equality over the track-list

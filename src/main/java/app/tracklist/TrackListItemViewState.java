@@ -9,13 +9,13 @@ public final class TrackListItemViewState {
     final public Track track;
 
     /**
-     * Unlike track, state is not final and can be set after construction.
+     * Unlike track, lastSeenState is not final and can be set after construction.
      */
-    public LastSeenState state;
+    public LastSeenState lastSeenState;
 
-    // Default-argument constructor: state always starts out null.
+    // Default-argument constructor: lastSeenState always starts out null.
     public TrackListItemViewState(Track track, LastSeenState state, int defaultsMask) {
         this.track = track;
-        this.state = null;
+        this.lastSeenState = null;
     }
 }

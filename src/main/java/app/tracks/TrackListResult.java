@@ -1,7 +1,7 @@
 package app.tracks;
 
-import fb.DefaultConstructorMarker;
-import fb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.tracks;
 
-import filter.TrackListFilter;
+import app.auth.TrackListFilter;
 
 import org.jetbrains.annotations.NotNull;
 

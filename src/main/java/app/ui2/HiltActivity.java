@@ -1,13 +1,12 @@
 package app.ui2;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import component.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.a_2;
-
-public abstract class HiltActivity extends CompatActivity implements ComponentHolder {
-  public volatile a_2 componentManager;
+public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -16,22 +15,22 @@ public abstract class HiltActivity extends CompatActivity implements ComponentHo
     // Registered in the constructor so the listener is in place before any context becomes
     // available.
     LoginActivityInjector pwnLoginActivityAwareInjector = new LoginActivityInjector(this);
-    addContextAvailableListener(pwnLoginActivityAwareInjector);
+    addOnContextAvailableListener(pwnLoginActivityAwareInjector);
   }
 
   public boolean injected = false;
 
   @Override
-  public final Object component() {
+  public final Object generatedComponent() {
     // Double-checked creation under componentLock. The volatile field publishes the manager to
     // other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 }

@@ -7,23 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import common.Requirements;
-
-import component.ComponentHolder;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.ViewModelFactories;
 
 /** Base fragment that injects itself through its component when attached. */
-public abstract class HiltFragment extends Fragment implements ComponentHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 
-  public volatile f_2 fragmentComponentManager;
+  public volatile FragmentComponentManager fragmentComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -34,12 +31,12 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
 
   // Injects only once, on the first attach.
   public void inject() {
-    // Both O and P call inject(), so this flag keeps the injection to a single run.
+    // Both onAttach overloads call inject(), so this flag keeps the injection to a single run.
     if (!injected) {
       injected = true;
       // Throws ClassCastException unless the component implements FragmentInjector and this
       // fragment is a LoginFragment.
-      FragmentInjector pwnRegLoginFragmentInjector = ((FragmentInjector) component());
+      FragmentInjector pwnRegLoginFragmentInjector = ((FragmentInjector) generatedComponent());
       pwnRegLoginFragmentInjector.inject((LoginFragment) this);
     }
   }
@@ -48,23 +45,23 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
   public final void ensureContextWrapper() {
     // Built once; later calls keep the first wrapper.
     if (contextWrapper == null) {
-      Context contextParent = super.o();
+      Context contextParent = super.getContext();
       contextWrapper =
-          new ViewComponentManager$FragmentContextWrapper(contextParent, this);
+          FragmentComponentManager.createContextWrapper(contextParent, this);
     }
   }
 
   @Override
-  public void O(Activity activity) {
+  public void onAttach(Activity activity) {
 
-    L = true;
+    super.onAttach(activity);
 
     ContextWrapper currentWrapper = contextWrapper;
-    // Passes on the first attach, when no wrapper exists yet. On a later attach, f_2.b of the
+    // Passes on the first attach, when no wrapper exists yet. On a later attach, findActivity of the
     // stored wrapper must be this same activity.
-    Requirements.require(
+    Preconditions.checkState(
         currentWrapper == null
-            || f_2.b(currentWrapper) == activity,
+            || FragmentComponentManager.findActivity(currentWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // The wrapper is made before injection; both steps run only once, so repeated attaches add
@@ -74,40 +71,40 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
   }
 
   @Override
-  public void P(Context context) {
-    super.P(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     inject();
   }
 
   @Override
   public LayoutInflater
-      W(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.W(savedInstanceState);
+      onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call builds a fresh wrapper around the inflater; it is not stored in contextWrapper.
     return LayoutInflater.from(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object component() {
+  public final Object generatedComponent() {
     // Same double-checked creation as in HiltActivity, guarded by componentLock.
     if (fragmentComponentManager == null) {
       synchronized (componentLock) {
         if (fragmentComponentManager == null) {
-          fragmentComponentManager = new f_2(this);
+          fragmentComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return fragmentComponentManager.f();
+    return fragmentComponentManager.generatedComponent();
   }
 
   @Override
-  public Context o() {
-    Context currentContext = super.o();
+  public Context getContext() {
+    Context currentContext = super.getContext();
     boolean isWrapperNull = contextWrapper == null;
     // Null only when there is neither a parent context nor a wrapper. Once a wrapper exists it is
-    // returned even if super.o() is null.
+    // returned even if super.getContext() is null.
     if (currentContext == null && isWrapperNull) {
       return null;
     }
@@ -117,7 +114,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
   }
 
   @Override
-  public s0_2.b_2 p() {
-      return ViewModelFactories.createFactory(this,super.p());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ViewModelFactories.createFactory(this,super.getDefaultViewModelProviderFactory());
   }
 }

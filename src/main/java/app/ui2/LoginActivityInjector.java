@@ -2,11 +2,11 @@ package app.ui2;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import wa.online.tracker.familog.ui.login.LoginActivity;
 
-public class LoginActivityInjector implements ContextAvailableListener {
+public class LoginActivityInjector implements OnContextAvailableListener {
   public final HiltActivity activity;
   public LoginActivityInjector(HiltActivity injectedActivity) {
         activity = injectedActivity;
@@ -19,7 +19,7 @@ public class LoginActivityInjector implements ContextAvailableListener {
             // Both casts throw ClassCastException unless the activity is a LoginActivity and its
             // component implements LoginComponent.
             activity.injected = true;
-            ((LoginComponent) activity.component()).inject((LoginActivity) activity);
+            ((LoginComponent) activity.generatedComponent()).inject((LoginActivity) activity);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dev.chrisbanes.insetter.applyInsetter
 import countrycode.ClickDispatcher
+import app.database.CallbackAdapter
 import wa.online.tracker.familog.ui.login.LoginViewModel
 import wa.online.tracker.familog.ui.main.MainActivity
 import app.databinding.OnboardingBinding
@@ -19,12 +20,13 @@ class LoginFragment : HiltFragment() {
 
     lateinit var binding: OnboardingBinding
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
+    @JvmField
     val loginLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ) {
-
+            CallbackAdapter(this).onActivityResult(it)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +56,7 @@ class LoginFragment : HiltFragment() {
         binding = OnboardingBinding.inflate(layoutInflater)
         // Pads the root by the system bar insets so content is not drawn under the status and
         // navigation bars.
-        binding.layoutRoot.applyInsetter {
+        binding.container.applyInsetter {
             type(navigationBars = true, statusBars = true) {
                 padding()
             }
@@ -69,5 +71,9 @@ class LoginFragment : HiltFragment() {
         )
         binding.loginButton.setOnClickListener(ClickDispatcher(this))
 
+    }
+
+    companion object {
+        const val defaultMode = 0
     }
 }

@@ -1,13 +1,13 @@
 package app.ui2;
 
-import model.LoginResponse;
+import wa.online.tracker.familog.data.login.LoginResult;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginViewState {
-    public final LoginResponse loginResponse;
+    public final LoginResult loginResponse;
 
-    public LoginViewState(LoginResponse loginResponse) {
+    public LoginViewState(LoginResult loginResponse) {
         this.loginResponse = loginResponse;
     }
 
@@ -22,7 +22,7 @@ public final class LoginViewState {
       return false;
 
     LoginViewState loginFragmentViewState = (LoginViewState) other;
-    if (!ArgChecks.areEqual(this.loginResponse, loginFragmentViewState.loginResponse))
+    if (!Intrinsics.areEqual(this.loginResponse, loginFragmentViewState.loginResponse))
       return false;
 
     return true;
@@ -36,7 +36,7 @@ public final class LoginViewState {
     }
 
     // Default-argument constructor; the response is always left empty.
-    public LoginViewState(LoginResponse loginResponse, int mask) {
+    public LoginViewState(LoginResult loginResponse, int mask) {
       this.loginResponse = null;
     }
 

@@ -1,5 +1,8 @@
 package app.ui2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import app.ui2.LoginViewState as LoginState
 import wa.online.tracker.familog.data.login.LoginResult
 import wa.online.tracker.familog.ui.login.LoginViewModel
 
@@ -8,4 +11,12 @@ internal suspend fun LoginViewModel.loginWithGoogle(idToken: String) {
     mutableState.emit(LoginState(LoginResult.Loading))
     val result = repository.login(idToken)
     mutableState.emit(LoginState(result))
+}
+
+class LoginWithGoogleCoroutine(
+    private val viewModel: LoginViewModel,
+    private val idToken: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loginWithGoogle(idToken)
 }

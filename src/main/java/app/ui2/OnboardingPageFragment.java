@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.AbstractItemBinding;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import wa.online.tracker.familog.R;
 
@@ -19,31 +19,31 @@ public final class OnboardingPageFragment extends Fragment {
   public AbstractItemBinding binding;
 
    @Override
-   public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      ArgChecks.checkNotNullParameter(inflater, "inflater");
-      ViewDataBinding inflated = androidx.databinding.d_2.c(inflater, R.layout.fragment_onboarding_pager_item, container, false);
-      ArgChecks.checkNotNullExpression(inflated,"inflate(\n            inf…          false\n        )");
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_pager_item, container, false);
+      Intrinsics.checkNotNullExpressionValue(inflated,"inflate(\n            inf…          false\n        )");
       // The binding is kept on the fragment, and the checks below read this field again.
       AbstractItemBinding dataBinding = this.binding = (AbstractItemBinding) inflated;
-       Bundle args = this.o;
+       Bundle args = getArguments();
       // Missing arguments give the binding a null item instead of an exception.
       OnboardingPagerItemData data = args == null ? null : (OnboardingPagerItemData) args.getParcelable("KEY_ITEM_DATA");
       dataBinding.setItem(data);
       AbstractItemBinding bind = this.binding;
       if (bind ==null){
          // throw null ends the branch even if throwUninitialized returns normally.
-         ArgChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      bind.e();
+      bind.executePendingBindings();
       AbstractItemBinding rootBinding = this.binding;
       if (rootBinding == null) {
-         ArgChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
         // The returned view comes from the binding just inflated and bound.
-        View view = rootBinding.c;
-        ArgChecks.checkNotNullExpression(view, "binding.root");
+        View view = rootBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
       }
    }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import wa.online.tracker.familog.R;
 
-public final class OnboardingPagerAdapter extends k0_2 {
+public final class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
 
    public final String[] titles;
@@ -18,12 +18,12 @@ public final class OnboardingPagerAdapter extends k0_2 {
 
    public final Integer[] imageResIds;
 
-   public OnboardingPagerAdapter(Context context, d0_2 fragmentManager) {
+   public OnboardingPagerAdapter(Context context, FragmentManager fragmentManager) {
       // The passed 1 is forwarded unchanged to the k0_2 constructor.
       super(fragmentManager,1);
       titles = context.getResources().getStringArray(R.array.onboarding_titles);;
       descriptions = context.getResources().getStringArray(R.array.onboarding_descriptions);;
-      // j(position) indexes all three arrays. Each needs at least c() entries, or
+      // getItem(position) indexes all three arrays. Each needs at least getCount() entries, or
       // ArrayIndexOutOfBoundsException is thrown.
       imageResIds = new Integer[]{
               R.drawable.onboard_1,
@@ -34,19 +34,19 @@ public final class OnboardingPagerAdapter extends k0_2 {
       };   }
 
    @Override
-   public int c() {
+   public int getCount() {
       // The page count comes from titles alone.
       return this.titles.length;
    }
 
    @Override
-   public Fragment j(int position) {
+   public Fragment getItem(int position) {
       OnboardingPagerItemData data = new OnboardingPagerItemData(titles[position], descriptions[position], imageResIds[position]);
       OnboardingPageFragment fragment = new OnboardingPageFragment();
       Bundle bundle = new Bundle();
       // This key must match the one OnboardingPageFragment reads back.
       bundle.putParcelable("KEY_ITEM_DATA", data);
-       fragment.r0(bundle);
+       fragment.setArguments(bundle);
       return fragment;
    }
 

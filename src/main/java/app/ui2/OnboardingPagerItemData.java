@@ -3,7 +3,7 @@ package app.ui2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingPagerItemData implements Parcelable {
    public final String title;
@@ -40,9 +40,9 @@ public final class OnboardingPagerItemData implements Parcelable {
       if (this != other) {
          if (other instanceof OnboardingPagerItemData) {
             OnboardingPagerItemData that = (OnboardingPagerItemData)other;
-            // Strings compare by value through ArgChecks.areEqual; the image id compares as an
+            // Strings compare by value through Intrinsics.areEqual; the image id compares as an
             // int.
-            if (ArgChecks.areEqual(title, that.title) && ArgChecks.areEqual(description, that.description) && imageRes == that.imageRes) {
+            if (Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(description, that.description) && imageRes == that.imageRes) {
                return true;
             }
          }
@@ -70,7 +70,7 @@ public final class OnboardingPagerItemData implements Parcelable {
    private static final class ItemCreator implements Creator<OnboardingPagerItemData> {
       @Override
       public OnboardingPagerItemData createFromParcel(Parcel parcel) {
-         ArgChecks.checkNotNullParameter(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates the arguments left to right, so the reads follow the write order.
          return new OnboardingPagerItemData(parcel.readString(), parcel.readString(), parcel.readInt());
       }

@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import component.ViewModelComponentBuilder;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 import java.util.Set;
 
-import injection.InjectionUtils;
+import javax.inject.Provider;
 
 import app.injection.AppComponentImpl;
-
-import provider.Provider;
 
 /**
  * Routes each request by class name, using the same string form that Class.getName() returns for
@@ -52,22 +52,22 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
                     String key,
                     Class<T> modelClass,
                     SavedStateHandle handle) {
-                // Only an AppComponentImpl.ViewModelCBuilder is accepted; any other builder throws
+                // Only an AppComponentImpl.ViewWithFragmentComponentBuilder is accepted; any other builder throws
                 // ClassCastException here.
-                AppComponentImpl.ViewModelCBuilder builder = (AppComponentImpl.ViewModelCBuilder) viewModelComponent;
+                AppComponentImpl.ViewWithFragmentComponentBuilder builder = (AppComponentImpl.ViewWithFragmentComponentBuilder) viewModelComponent;
                 // These getClass() calls throw NullPointerException for a null builder or handle
                 // before the builder is changed.
                 builder.getClass();
                 handle.getClass();
                 // The builder is shared, so each create overwrites the previous handle; the
                 // component below is built from it straight away.
-                builder.savedStateHandle = handle;
-                InjectionUtils.checkBuilderRequirement(handle, SavedStateHandle.class);
-                Provider<ViewModel> provider = InjectionUtils.getEntryPoint(
+                builder.handle = handle;
+                Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
+                Provider<ViewModel> provider = EntryPoints.get(
                     new AppComponentImpl.ViewModelCImpl(
                     builder.appComponent,
                     builder.activityRetainedCImpl,
-                    builder.savedStateHandle,
+                    builder.handle,
                     null
                 ),
                 ViewModelMapEntryPoint.class

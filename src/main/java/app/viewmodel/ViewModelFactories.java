@@ -7,11 +7,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ViewModelComponentBuilder;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Set;
-
-import injection.InjectionUtils;
 
 /**
  * Builds the factory a fragment uses for view models: classes named in the injected key set come
@@ -23,9 +22,9 @@ public final class ViewModelFactories {
             ViewModelProvider.Factory delegateFactory) {
         // The args come from the component reached through this fragment, so the fragment must
         // already be attached to it.
-        FactoryArgs args = InjectionUtils.getEntryPoint(fragment, EntryPoint.class).getArgs();
+        FactoryArgs args = EntryPoints.get(fragment, EntryPoint.class).getArgs();
 
-        Bundle bundle = fragment.o;
+        Bundle bundle = fragment.getArguments();
         // With no delegate given, a SavedStateViewModelFactory over the same fragment and bundle
         // serves the classes outside args.keys.
         return new DelegatingViewModelFactory(

@@ -5,7 +5,7 @@ import datasource.subscription.create.SubscriptionResult
 import datasource.subscription.create.UserSubscriptionCreateResponseType
 import datasource.subscription.sync.SyncResult
 import datasource.subscription.sync.UserSubscriptionSyncResponseType
-import wa.online.tracker.familog.data.api.AddTrackRemoteDataSource
+import app.api.ApiService
 import wa.online.tracker.familog.data.api.model.AddSubscriptionApiRequest
 import wa.online.tracker.familog.data.api.model.SubscriptionTrackSyncApiRequest
 
@@ -13,11 +13,11 @@ import wa.online.tracker.familog.data.api.model.SubscriptionTrackSyncApiRequest
  * Turns every backend outcome, including thrown exceptions, into a result value, so callers never
  * need try/catch around these calls.
  */
-class UserSubscriptionDataSource(val api: AddTrackRemoteDataSource) {
+class UserSubscriptionDataSource(val api: ApiService) {
 
     suspend fun createSubscription(subscription: StoredSubscription): SubscriptionResult {
         val request = AddSubscriptionApiRequest(
-            subscription.idToken,
+            subscription.packageName,
             subscription.productId,
             subscription.purchaseToken
         )

@@ -1,10 +1,10 @@
 package app.datasource.removetrack
 
-import remote.AddTrackRemoteDataSource
+import app.api.ApiService
 import wa.online.tracker.familog.data.api.model.RemoveTrackApiRequest
 
 class RemoveTrackDataSource(
-    private val remoteDataSource: AddTrackRemoteDataSource,
+    private val remoteDataSource: ApiService,
 ) {
     suspend fun removeTrack(request: RemoveTrackParams): RemoveTrackResult {
         val uid = request.uid

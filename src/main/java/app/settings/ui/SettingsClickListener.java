@@ -159,7 +159,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Signs out, clears local data and restarts from the splash screen.
                 SettingsFragmentViewModel viewModel = fragment.getViewModel();
                 viewModel.countryProvider.auth.signOut();
-                viewModel.repository.clear();
+                viewModel.repository.clearSettings();
                 // The splash activity starts before this activity finishes, so the app is not left
                 // with no screen in between.
                 fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));

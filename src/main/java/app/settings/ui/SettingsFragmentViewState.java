@@ -19,11 +19,11 @@ public final class SettingsFragmentViewState {
     }
 
     /**
-     * Bit 2 of i keeps the current settingsData in place of the argument. The new userId is the
-     * current one only when bit 1 is set, and it must be non-null.
+     * Bit 2 of i keeps the current settingsData in place of the argument, bit 1 the current userId.
+     * The new userId must be non-null.
      */
     public static SettingsFragmentViewState copy(SettingsFragmentViewState settingsFragmentViewState, String str, SettingsData settingsData, int i) {
-        String str2 = null;
+        String str2 = str;
         String str3 = (i & 1) != 0 ? settingsFragmentViewState.userId : str2;
         if ((i & 2) != 0) {
             settingsData = settingsFragmentViewState.settingsData;

@@ -8,14 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import shared.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.ViewModelFactories;
 
@@ -25,7 +22,7 @@ import wa.online.tracker.familog.ui.confirm.SimpleConfirmDialog;
  * Hilt plumbing for SimpleConfirmDialog. The component is built lazily, and the fragment's context
  * is wrapped so injection sees this fragment.
  */
-public abstract class BaseConfirmBottomSheetFragment extends BottomSheetDialogFragment implements ComponentManager {
+public abstract class BaseConfirmBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -50,7 +47,7 @@ public abstract class BaseConfirmBottomSheetFragment extends BottomSheetDialogFr
         // The wrapper is built once from the host context. Later calls keep the first one.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -68,7 +65,7 @@ public abstract class BaseConfirmBottomSheetFragment extends BottomSheetDialogFr
         super.onAttach(activity);
         // A fragment re-attached to a different activity would keep a wrapper over the old one.
         // This check fails fast instead.
-        StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -84,7 +81,7 @@ public abstract class BaseConfirmBottomSheetFragment extends BottomSheetDialogFr
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

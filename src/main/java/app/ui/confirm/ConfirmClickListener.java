@@ -2,9 +2,14 @@ package app.ui.confirm;
 
 import android.view.View;
 
-import intrinsics.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.FragmentNavUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import wa.online.tracker.familog.ui.confirm.SimpleConfirmDialog;
 
@@ -24,16 +29,18 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 SimpleConfirmDialog it = target;
                 int i = SimpleConfirmDialog.DEFAULT_STYLE;
 
-                ArgChecks.checkNotNullParameter(it, "this$0");
-                FragmentNavUtils.scopeOf(it).launchJob(new ConfirmClickCoroutine(it, null));
+                Intrinsics.checkNotNullParameter(it, "this$0");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new ConfirmClickCoroutine(it, null));
                 return;
             }
             default: {
                 SimpleConfirmDialog it2 = target;
                 int defaultStyle = SimpleConfirmDialog.DEFAULT_STYLE;
 
-                ArgChecks.checkNotNullParameter(it2, "this$0");
-                FragmentNavUtils.scopeOf(it2).launchJob(new CancelClickCoroutine(it2, null));
+                Intrinsics.checkNotNullParameter(it2, "this$0");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it2), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new CancelClickCoroutine(it2, null));
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import intrinsics.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public final class SimpleConfirmDialogArgs implements NavArgs {
      * "confirmData" must be present and non-null. Otherwise IllegalArgumentException is thrown.
      */
     public static final SimpleConfirmDialogArgs fromBundle(Bundle bundle) {
-        ArgChecks.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set the class loader before reading, so the stored SimpleConfirmData can be
         // unmarshalled.
         bundle.setClassLoader(SimpleConfirmDialogArgs.class.getClassLoader());
@@ -51,7 +51,7 @@ public final class SimpleConfirmDialogArgs implements NavArgs {
         if (this == o) return true;
         if (!(o instanceof SimpleConfirmDialogArgs)) return false;
         SimpleConfirmDialogArgs that = (SimpleConfirmDialogArgs) o;
-        if (!ArgChecks.areEqual(confirmData, that.confirmData)) return false;
+        if (!Intrinsics.areEqual(confirmData, that.confirmData)) return false;
         return true;
     }
 

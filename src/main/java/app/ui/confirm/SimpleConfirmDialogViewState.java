@@ -1,6 +1,6 @@
 package app.ui.confirm;
 
-import intrinsics.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import wa.online.tracker.familog.ui.confirm.model.SimpleConfirmData;
 
@@ -13,7 +13,7 @@ public final class SimpleConfirmDialogViewState {
     public final SimpleConfirmData confirmData;
 
     public SimpleConfirmDialogViewState(SimpleConfirmData confirmData) {
-        ArgChecks.checkNotNullParameter(confirmData, "confirmData");
+        Intrinsics.checkNotNullParameter(confirmData, "confirmData");
         this.confirmData = confirmData;
     }
 
@@ -22,7 +22,7 @@ public final class SimpleConfirmDialogViewState {
         if (this == o) return true;
         if (!(o instanceof SimpleConfirmDialogViewState)) return false;
         SimpleConfirmDialogViewState that = (SimpleConfirmDialogViewState) o;
-        if (!ArgChecks.areEqual(confirmData, that.confirmData)) return false;
+        if (!Intrinsics.areEqual(confirmData, that.confirmData)) return false;
         return true;
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.countrycode.StringFormat;
 
-import app.databinding.ActivityLoginBinding2;
+import app.databinding.ActivityLoginBinding;
 import app.databinding.ActivityMainBinding;
 import app.databinding.AddTrackBinding;
 import app.databinding.TorviLioBindingImpl;
@@ -29,7 +29,7 @@ import app.databinding.PhoneDialogBinding;
 import app.databinding.PresenceItemBindingImpl;
 import app.databinding.PresenceStatusBinding;
 import app.databinding.PresenceTimeBinding;
-import app.databinding.SettingsBinding2;
+import app.databinding.SettingsBindingImpl;
 import app.databinding.SubscriptionProgressBinding;
 import app.databinding.TextPairBinding;
 import app.databinding.TrackItemBinding;
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 1: {
                     if ("layout/activity_login_0".equals(tag)) {
-                        return new ActivityLoginBinding2(mapper, view);
+                        return new ActivityLoginBinding(mapper, view);
                     }
                     throw new IllegalArgumentException(StringFormat.format("The tag for activity_login is invalid. Received: ", tag));
                 }
@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 13: {
                     if ("layout/fragment_settings_0".equals(tag)) {
-                        return new SettingsBinding2(mapper, view);
+                        return new SettingsBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException(StringFormat.format("The tag for fragment_settings is invalid. Received: ", tag));
                 }

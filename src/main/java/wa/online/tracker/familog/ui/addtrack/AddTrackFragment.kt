@@ -8,17 +8,19 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.widget.addTextChangedListener
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import addtrack.AddTrackClickListener
+import addtrack.AddTrackHiltFragment
+import addtrack.AddTrackViewState
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AddTrackBindingBase
 import dev.chrisbanes.insetter.applyInsetter
 import extensions.showMessage
 import kotlinx.coroutines.flow.collect
 import navigation.getNavigationResult
-import resource.Resource
+import app.resource.Resource
 import app.state.ViewState
 import wa.online.tracker.familog.R
 import wa.online.tracker.familog.data.datasource.countrycode.model.CountryCode
@@ -26,10 +28,10 @@ import wa.online.tracker.familog.ui.torvilio.model.TorviLioLaunchType
 import wa.online.tracker.familog.ui.splash.SplashActivity
 
 @AndroidEntryPoint
-class AddTrackFragment : Fragment() {
+class AddTrackFragment : AddTrackHiltFragment() {
 
-    private lateinit var binding: AddTrackBindingBase
-    private val viewModel: AddTrackViewModel by viewModels()
+    lateinit var binding: AddTrackBindingBase
+    val viewModel: AddTrackViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +80,7 @@ class AddTrackFragment : Fragment() {
                         is ViewState.Idle -> {
                             // Clears the repository, restarts from SplashActivity and finishes
                             // this activity, so Back cannot return to this screen.
-                            viewModel.trackRepository.reset()
+                            viewModel.trackRepository.clearSettings()
                             startActivity(Intent(requireActivity(), SplashActivity::class.java))
                             requireActivity().finish()
                         }
@@ -98,8 +100,8 @@ class AddTrackFragment : Fragment() {
         getNavigationResult<Boolean>(R.id.addTrackFragment, "KEY_PRO_DIALOG_RESULT_SUCCESS") { success ->
             if (success) {
                 // Inside apply, this is the phone number text, passed as the second argument.
-                binding.editTextPhoneNumber.text.toString().apply {
-                    viewModel.addTrack(binding.editTextName.text.toString(), this)
+                binding.phoneEditText.text.toString().apply {
+                    viewModel.addTrack(binding.nameEditText.text.toString(), this)
                 }
             }
         }
@@ -107,8 +109,8 @@ class AddTrackFragment : Fragment() {
         // After a positive confirm result, the add is submitted the same way as the add button.
         getNavigationResult<Boolean>(R.id.addTrackFragment, "KEY_CONFIRM") { success ->
             if (success) {
-                binding.editTextPhoneNumber.text.toString().apply {
-                    viewModel.addTrack(binding.editTextName.text.toString(), this)
+                binding.phoneEditText.text.toString().apply {
+                    viewModel.addTrack(binding.nameEditText.text.toString(), this)
                 }
             }
         }
@@ -117,7 +119,7 @@ class AddTrackFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_track, container, false)
         // Pads the root by the status bar height so the content is not drawn under it.
-        binding.layoutRoot.applyInsetter {
+        binding.nameLayout.applyInsetter {
             type(statusBars = true) {
                 padding()
             }
@@ -126,36 +128,19 @@ class AddTrackFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.phoneLayout.setOnClickListener {
-            findNavController().navigate(
-                R.id.action_addTrackFragment_to_countryCodePickerDialog,
-                bundleOf(),
-                null,
-            )
-        }
-
-        binding.addButton.setOnClickListener {
-            binding.editTextPhoneNumber.text.toString().apply {
-                viewModel.addTrack(binding.editTextName.text.toString(), this)
-            }
-        }
-
-        binding.backImage.setOnClickListener {
-            findNavController().navigateUp()
-        }
-
-        binding.countryCodeLayout.setOnClickListener {
-            findNavController().navigate(R.id.action_addTrackFragment_to_imagePickerDialogFragment)
-        }
+        binding.phoneLayout.setOnClickListener(AddTrackClickListener(this, 0))
+        binding.addButton.setOnClickListener(AddTrackClickListener(this, 1))
+        binding.backImage.setOnClickListener(AddTrackClickListener(this, 2))
+        binding.countryCodeLayout.setOnClickListener(AddTrackClickListener(this, 3))
 
         // These listeners copy the fields into uiState. addTrack still reads its arguments
         // straight from the fields, not from uiState.
-        binding.editTextName.addTextChangedListener(afterTextChanged = { s ->
-            viewModel.uiState.value = viewModel.uiState.value.copy(trackName = s.toString())
+        binding.nameEditText.addTextChangedListener(afterTextChanged = { s ->
+            viewModel.uiState.value = AddTrackViewState.copy(viewModel.uiState.value, null, s.toString(), null, null, 13)
         })
 
-        binding.editTextPhoneNumber.addTextChangedListener(afterTextChanged = { s ->
-            viewModel.uiState.value = viewModel.uiState.value.copy(trackNationalNumber = s.toString())
+        binding.phoneEditText.addTextChangedListener(afterTextChanged = { s ->
+            viewModel.uiState.value = AddTrackViewState.copy(viewModel.uiState.value, null, null, s.toString(), null, 11)
         })
     }
 }

@@ -2,18 +2,16 @@ package wa.online.tracker.familog.ui.confirm;
 
 import android.os.Bundle;
 
-import androidx.activity.c_2;
 import androidx.fragment.app.Fragment;
 
-import app.function.a_2;
-
-import fb.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle. It throws IllegalStateException naming the fragment
  * when that bundle is null, instead of returning null.
  */
-public final class ArgumentsProvider extends k_2 implements a_2 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -24,9 +22,9 @@ public final class ArgumentsProvider extends k_2 implements a_2 {
 
     @Override
     public Object invoke() {
-        Bundle arguments = fragment.o;
+        Bundle arguments = fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(c_2.a("Fragment ").append(fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString());
         }
         return arguments;
     }

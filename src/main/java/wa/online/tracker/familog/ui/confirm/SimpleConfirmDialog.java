@@ -16,8 +16,8 @@ import app.ui.confirm.ConfirmClickListener;
 import app.ui.confirm.SimpleConfirmDialogArgs;
 import app.ui.confirm.SimpleConfirmDialogViewState;
 
-import fb.j_2;
-import fb.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import wa.online.tracker.familog.R;
 
@@ -33,42 +33,42 @@ public final class SimpleConfirmDialog extends BaseConfirmBottomSheetFragment {
      * arguments fails there with IllegalStateException.
      */
     public final NavArgsLazy navArgs =
-            new NavArgsLazy<>(o_2.a(SimpleConfirmDialogArgs.class), new ArgumentsProvider(this));
+            new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SimpleConfirmDialogArgs.class), new ArgumentsProvider(this));
     public ConfirmDialogBindingBase binding;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        D0(0, R.style.BaseBottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.BaseBottomSheetDialogTheme);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding b = DataBindingUtil.inflate(inflater, R.layout.dialog_simple_confirm, container, false);
-        j_2.d(b, "inflate(inflater, R.layo…onfirm, container, false)");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(inflater, R.layo…onfirm, container, false)");
         // The cast requires dialog_simple_confirm to generate a ConfirmDialogBindingBase binding.
         binding = (ConfirmDialogBindingBase) b;
-        View view = binding.c;
-        j_2.d(view, "binding.root");
+        View view = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // binding is assigned only in onCreateView, so reaching this point without it ends in an
         // exception.
         if (binding == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         binding.setConfirmData(new SimpleConfirmDialogViewState(((SimpleConfirmDialogArgs) navArgs.getValue()).confirmData));
-        binding.e();
+        binding.executePendingBindings();
 
-        // 0 marks the cancel button and 1 the confirm button for the shared listener.
-        binding.cancelButton.setOnClickListener(new ConfirmClickListener(this, 0));
-        binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 1));
+        // 0 marks the confirm button and 1 the cancel button for the shared listener.
+        binding.cancelButton.setOnClickListener(new ConfirmClickListener(this, 1));
+        binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 0));
     }
 }

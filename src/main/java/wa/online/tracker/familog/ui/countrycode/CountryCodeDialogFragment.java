@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.databinding.CountryCodesBinding;
 
@@ -16,16 +17,16 @@ import countrycode.CountryCodeAdapter;
 import countrycode.CountryCodeItemViewState;
 import countrycode.HiltBottomSheetFragment;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fb.j_2;
-import fb.k_2;
-import fb.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.database.CallbackAdapter;
 
-import ua.c_2;
-import ua.i_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import wa.online.tracker.familog.R;
 
@@ -40,8 +41,8 @@ public final class CountryCodeDialogFragment extends HiltBottomSheetFragment {
      * The view model is looked up in this dialog's own ViewModelStore, so it lives as long as the
      * dialog rather than the hosting screen.
      */
-    public final c_2 viewModelProvider =
-            FragmentViewModelLazyKt.createViewModelLazy(this, o_2.a(CountryCodeDialogViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModelProvider =
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CountryCodeDialogViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     /**
      * The adapter is a field, so one instance outlives a recreated view and is attached again to
      * each new RecyclerView.
@@ -50,36 +51,36 @@ public final class CountryCodeDialogFragment extends HiltBottomSheetFragment {
     public CountryCodesBinding binding;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        D0(0, R.style.BaseBottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.BaseBottomSheetDialogTheme);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding b = DataBindingUtil.inflate(inflater, R.layout.dialog_country_code, container, false);
-        j_2.d(b, "inflate(inflater, R.layo…y_code, container, false)");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(inflater, R.layo…y_code, container, false)");
         binding = (CountryCodesBinding) b;
         binding.recyclerViewCountryCodes.setAdapter(adapter);
-        View view = binding.c;
-        j_2.d(view, "binding.root");
+        View view = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The view model is created here, on the first getValue call.
         CountryCodeDialogViewModel viewModel = (CountryCodeDialogViewModel) viewModelProvider.getValue();
-        viewModel.countryCodeLiveData.e(I(), new CallbackAdapter(this));
+        viewModel.countryCodeLiveData.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
 
         adapter.onItemClickListener = new CountryCodeSelectListener();
         // binding is assigned only in onCreateView, so reaching this point without it ends in an
         // exception.
         if (binding == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.buttonBack.setOnClickListener(new ClickDispatcher(this));
@@ -89,7 +90,7 @@ public final class CountryCodeDialogFragment extends HiltBottomSheetFragment {
      * Row click callback. Its argument must be the CountryCodeItemViewState of the tapped row, or
      * the cast fails.
      */
-    private final class CountryCodeSelectListener extends k_2 implements l_2 {
+    private final class CountryCodeSelectListener extends Lambda implements Function1 {
 
         CountryCodeSelectListener() {
             super(1);
@@ -98,10 +99,10 @@ public final class CountryCodeDialogFragment extends HiltBottomSheetFragment {
         @Override
         public Object invoke(Object it) {
             CountryCodeItemViewState it2 = (CountryCodeItemViewState) it;
-            j_2.e(it2, "it");
+            Intrinsics.checkNotNullParameter(it2, "it");
             // The chosen item is passed to SelectedCountryDismisser together with this fragment.
-            c.f_2.g(CountryCodeDialogFragment.this).f(new SelectedCountryDismisser(CountryCodeDialogFragment.this, it2, null));
-            return i_2.a;
+            LifecycleOwnerKt.getLifecycleScope(CountryCodeDialogFragment.this).launchWhenStarted(new SelectedCountryDismisser(CountryCodeDialogFragment.this, it2, null));
+            return Unit.INSTANCE;
         }
     }
 }

@@ -15,6 +15,7 @@ class CountryCodeDialogViewModel(
      * The block runs once an observer appears. It is cancelled only 5 s after the last observer
      * leaves, so quick rotations keep the load alive.
      */
+    @JvmField
     val countryCodeLiveData: LiveData<CountryCodeList> = liveData(context = EmptyCoroutineContext, timeoutInMs = 5000L) {
         val codes = repository.getCountryCodes()
         emit(CountryCodeList(codes))

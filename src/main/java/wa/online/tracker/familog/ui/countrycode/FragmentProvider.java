@@ -2,15 +2,15 @@ package wa.online.tracker.familog.ui.countrycode;
 
 import androidx.fragment.app.Fragment;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, used as the ViewModelStoreOwner for the view model
  * lookup.
  */
-public final class FragmentProvider extends k_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment2){

@@ -7,16 +7,15 @@ import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.ActivityLoginBinding;
 
-import fb.j_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import k0.d0_2;
-import k0.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.HiltActivity;
 import app.ui2.LoginFragment;
@@ -37,26 +36,26 @@ public final class LoginActivity extends HiltActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding b = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        j_2.d(b, "setContentView(this, R.layout.activity_login)");
+        Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, R.layout.activity_login)");
         binding = (ActivityLoginBinding) b;
         // Window setup runs after setContentView so that binding's root view exists for the insets
         // controller below.
-        d0_2.a(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
-        View root = binding.c;
-        g0_2 insetsController = new g0_2(window, root);
+        View root = binding.getRoot();
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, root);
         Application application = getApplication();
-        j_2.d(application, "application");
+        Intrinsics.checkNotNullExpressionValue(application, "application");
         // The flag passed here is true only when the application is not in dark mode.
-        insetsController.a.a(!ImageBindingAdapter.isDarkMode(application));
+        insetsController.setAppearanceLightStatusBars(!ImageBindingAdapter.isDarkMode(application));
 
         // A restored activity already holds its login fragment in containerLogin. The transaction
         // therefore runs only on first creation, when savedInstanceState is null.
         if (savedInstanceState == null) {
-            FragmentManager fragmentManager = v();
-            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-            transaction.b(R.id.containerLogin, new LoginFragment());
-            transaction.f();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.containerLogin, new LoginFragment());
+            transaction.commit();
         }
     }
 }

@@ -4,24 +4,24 @@ import androidx.lifecycle.ViewModel;
 
 import app.ui2.LoginViewState;
 
-import app.flow.d_2;
-import app.flow.m_2;
-import app.flow.o_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import repository.LoginRepository;
+import app.account.AddTrackRepository;
 
 /**
- * state and mutableState are the same object; state only exposes it through the d_2 type.
+ * state and mutableState are the same object; state only exposes it through the StateFlow type.
  */
 public final class LoginViewModel extends ViewModel {
-    public final LoginRepository repository;
-    public final m_2<LoginViewState> mutableState;
-    public final d_2<LoginViewState> state;
+    public final AddTrackRepository repository;
+    public final MutableStateFlow<LoginViewState> mutableState;
+    public final StateFlow<LoginViewState> state;
 
-    public LoginViewModel(LoginRepository repository2) {
+    public LoginViewModel(AddTrackRepository repository2) {
         repository = repository2;
         // The screen starts from a LoginViewState built with null and 1.
-        mutableState = new o_2<>(
+        mutableState = StateFlowKt.MutableStateFlow(
                 new LoginViewState(
                 null, 1
                 )

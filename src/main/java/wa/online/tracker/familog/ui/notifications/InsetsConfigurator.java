@@ -1,19 +1,17 @@
 package wa.online.tracker.familog.ui.notifications;
 
-import app.function.l_2;
+import dev.chrisbanes.insetter.InsetterDsl;
 
-import fb.j_2;
-import fb.k_2;
-
-import ia.f_2;
-
-import ua.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves every view. It passes TypeConfigurator.INSTANCE on as a
  * nested callback.
  */
-public final class InsetsConfigurator extends k_2 implements l_2 {
+public final class InsetsConfigurator extends Lambda implements Function1 {
 
     public static final InsetsConfigurator INSTANCE = new InsetsConfigurator();
 
@@ -23,9 +21,9 @@ public final class InsetsConfigurator extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object it) {
-        f_2 builder = (f_2) it;
-        j_2.e(builder, "$this$applyInsetter");
-        f_2.a(builder, false, false, true, false, false, false, false, false, TypeConfigurator.INSTANCE, 251);
-        return i_2.a;
+        InsetterDsl builder = (InsetterDsl) it;
+        Intrinsics.checkNotNullParameter(builder, "$this$applyInsetter");
+        builder.type(false, false, true, false, false, false, false, false, TypeConfigurator.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

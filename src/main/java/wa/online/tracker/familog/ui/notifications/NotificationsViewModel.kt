@@ -3,15 +3,15 @@ package wa.online.tracker.familog.ui.notifications
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import c.a_2
+import androidx.lifecycle.viewModelScope
+import app.notification.NotificationItem
+import app.notifications.NotificationsRepository
 import db.NotificationDto
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import notification.NotificationItem
-import notification.NotificationList
-import ob.c1_2
-import ob.j0_2
-import repository.NotificationsRepository
+import kotlinx.coroutines.flow.flowOn
+import notificationlist.NotificationList
 
 class NotificationsViewModel(
     notificationsRepository: NotificationsRepository,
@@ -21,14 +21,12 @@ class NotificationsViewModel(
      * Collection stops 5 s after the last observer leaves. A later observer restarts it from the
      * repository.
      */
-    val notifications: LiveData<NotificationList> = c1_2
-        .j(
-            notificationsRepository.getNotifications(),
-            j0_2.c,
-        )
+    @JvmField
+    val notifications: LiveData<NotificationList> = notificationsRepository.getNotifications()
+        .flowOn(Dispatchers.IO)
         .let { MappedNotificationsFlow(it) }
         .asLiveData(
-            context = a_2.e(this).q(),
+            context = viewModelScope.coroutineContext,
             timeoutInMs = 5000L,
         )
 

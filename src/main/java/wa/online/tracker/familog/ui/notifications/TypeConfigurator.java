@@ -1,19 +1,17 @@
 package wa.online.tracker.familog.ui.notifications;
 
-import app.function.l_2;
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 
-import fb.j_2;
-import fb.k_2;
-
-import ia.e_2;
-
-import ua.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless nested callback used by InsetsConfigurator. One shared INSTANCE suffices, and the
- * argument must be an e_2 or the cast fails.
+ * argument must be an InsetterApplyTypeDsl or the cast fails.
  */
-public final class TypeConfigurator extends k_2 implements l_2 {
+public final class TypeConfigurator extends Lambda implements Function1 {
 
     public static final TypeConfigurator INSTANCE = new TypeConfigurator();
 
@@ -23,9 +21,9 @@ public final class TypeConfigurator extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object it) {
-        e_2 typeBuilder = (e_2) it;
-        j_2.e(typeBuilder, "$this$type");
-        e_2.a(typeBuilder, false, 1);
-        return i_2.a;
+        InsetterApplyTypeDsl typeBuilder = (InsetterApplyTypeDsl) it;
+        Intrinsics.checkNotNullParameter(typeBuilder, "$this$type");
+        typeBuilder.padding(false);
+        return Unit.INSTANCE;
     }
 }

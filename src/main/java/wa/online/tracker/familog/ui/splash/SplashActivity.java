@@ -11,13 +11,13 @@ import app.databinding.FrameLayoutBinding;
 import splash.BaseActivity;
 import splash.SplashFragment;
 
-import util.Connectivity;
+import app.random.ImageBindingAdapter;
 
 import wa.online.tracker.familog.R;
 
 /**
- * Hosts the splash fragment in an edge-to-edge window, with the status bar look set by connection
- * state.
+ * Hosts the splash fragment in an edge-to-edge window, with the status bar look set by the dark
+ * mode.
  */
 public final class SplashActivity extends BaseActivity {
     public FrameLayoutBinding binding;
@@ -31,8 +31,8 @@ public final class SplashActivity extends BaseActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         final WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(getWindow(),
                 binding.getRoot());
-        // The light status-bar appearance is requested only while no connection is reported.
-        controller.setAppearanceLightStatusBars(!Connectivity.isConnected(getApplication()));
+        // The light status-bar appearance is requested only outside dark mode.
+        controller.setAppearanceLightStatusBars(!ImageBindingAdapter.isDarkMode(getApplication()));
         // A restored activity already holds the fragment, and adding it again would stack a second
         // copy.
         if (savedInstanceState == null) {

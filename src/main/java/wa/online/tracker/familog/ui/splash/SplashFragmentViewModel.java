@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import login.LoginRepository;
+import app.account.AddTrackRepository;
 
 import splash.SplashViewState;
 
@@ -16,8 +16,8 @@ public final class SplashFragmentViewModel extends ViewModel {
      * This replaces the default state before any observer can attach, so observers only ever see
      * whether a stored user exists.
      */
-    public SplashFragmentViewModel(final LoginRepository loginRepository) {
+    public SplashFragmentViewModel(final AddTrackRepository loginRepository) {
         ((MutableLiveData<SplashViewState>) uiState).setValue(
-                new SplashViewState(loginRepository.localSource.preferences.user != null));
+                new SplashViewState(loginRepository.getAuthDataSource().auth.getCurrentUser() != null));
     }
 }

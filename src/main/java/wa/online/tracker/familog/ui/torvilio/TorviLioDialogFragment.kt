@@ -19,8 +19,10 @@ import app.torvilio.TorviLioDialogFragmentArgs
 import app.torvilio.TorviLioPagerAdapter
 import app.torvilio.BottomSheetStateCallback
 import app.databinding.TorviLioBinding
+import app.database.CallbackAdapter
+import app.torvilio.TorviLioDialogViewState
 import wa.online.tracker.familog.R
-import common.Resource
+import app.resource.Resource
 
 class TorviLioDialogFragment : TorviLioBaseBottomSheet() {
 
@@ -57,9 +59,7 @@ class TorviLioDialogFragment : TorviLioBaseBottomSheet() {
         viewLifecycleOwner.lifecycle.coroutineScope.launchWhenCreated {
             viewModel.repository.state.collect { billingEvent ->
                 viewModel.state.value?.let { state ->
-                    viewModel.mutableState.value = state.copy(
-                        billingEvent = billingEvent
-                    )
+                    viewModel.mutableState.value = TorviLioDialogViewState.copy(state, null, billingEvent, null, 5)
                 }
             }
         }
@@ -68,7 +68,7 @@ class TorviLioDialogFragment : TorviLioBaseBottomSheet() {
             viewModel.onProductSelected(it.purchasableProductItem)
         }
 
-        binding.container.setOnClickListener(TorviLioClickListener(this, 0))
+        binding.buttonPurchase.setOnClickListener(TorviLioClickListener(this, 0))
 
         return binding.root
     }
@@ -86,6 +86,7 @@ class TorviLioDialogFragment : TorviLioBaseBottomSheet() {
 
         // The state is null until the offerings have been mapped, so the views keep their layout
         // defaults until then.
+        viewModel.state.observe(viewLifecycleOwner, CallbackAdapter(this))
         viewModel.state.observe(viewLifecycleOwner, Observer { state ->
             if (state == null) {
                 return@Observer
@@ -109,7 +110,7 @@ class TorviLioDialogFragment : TorviLioBaseBottomSheet() {
         })
     }
 
-    private val viewModel: TorviLioDialogViewModel by viewModels()
+    val viewModel: TorviLioDialogViewModel by viewModels()
     private val navArgs: TorviLioDialogFragmentArgs by navArgs()
-    private lateinit var binding: TorviLioBinding
+    lateinit var binding: TorviLioBinding
 }

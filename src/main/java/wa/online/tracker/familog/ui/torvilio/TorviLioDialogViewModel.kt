@@ -1,41 +1,41 @@
 package wa.online.tracker.familog.ui.torvilio
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.torvilio.TorviLioDialogViewState
-import torvilio.PackageIdSelector
+import app.torvilio.SubscriptionFinder
 import app.torvilio.PurchasableProductItem
 import app.torvilio.PurchasableProductListData
 import app.torvilio.PurchaseWarningData
-import torvilio.PurchaseWarningHelper
+import app.torvilio.AppContextHolder
 import billing.hasLifetime
 import billing.hasMonthly
 import billing.hasYearly
 import billing.isSubscribed
 import billing.trackCount
-import payment.PurchaseRepository
+import app.payment.PaymentProvider
 import app.payment.RestoreResult
 import app.tracking.TrackState
-import tracks.TrackRemoteSource
-import user.UserIdProvider
+import app.tracks.TrackRequest
+import app.tracks.getTrackList
+import app.auth.TrackListFilter
 import com.android.billingclient.api.SkuDetails
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
 import kotlinx.coroutines.launch
 import wa.online.tracker.familog.R
 import wa.online.tracker.familog.ui.torvilio.model.TorviLioLaunchType
-import common.Resource
+import app.resource.Resource
 import kotlin.math.max
 
-class TorviLioDialogViewModel @ViewModelInject constructor(
-    val repository: PurchaseRepository,
-    val remoteSource: TrackRemoteSource,
-    val purchaseWarningHelper: PurchaseWarningHelper,
-    val packageIdSelector: PackageIdSelector,
-    val userIdProvider: UserIdProvider
+class TorviLioDialogViewModel(
+    val repository: PaymentProvider,
+    val remoteSource: TrackRequest,
+    val purchaseWarningHelper: AppContextHolder,
+    val packageIdSelector: SubscriptionFinder,
+    val userIdProvider: TrackListFilter
 ) : ViewModel() {
 
     /**
@@ -99,29 +99,20 @@ class TorviLioDialogViewModel @ViewModelInject constructor(
 
         fun mapOfferings(model: TorviLioDialogViewModel, data: Resource<Offerings>) {
             when (data) {
-                is Resource.Loading -> { model.mutableState.value = TorviLioDialogViewState(
-                    productListDataResource = Resource.Loading()
-                ) }
+                is Resource.Loading -> { model.mutableState.value = TorviLioDialogViewState(Resource.Loading(), null, null) }
                 is Resource.Success -> {
                     val items: MutableList<PurchasableProductItem> = mutableListOf()
 
                     // A null current offering gives a Success with an empty product list.
                     data.data.current?.availablePackages?.forEach { info ->
-                        items.add(PurchasableProductItem(
-                            productPackage = info,
-                            isSelected = false
-                        )
+                        items.add(PurchasableProductItem(info, false)
                         )
                     }
 
-                    model.mutableState.value = TorviLioDialogViewState(
-                        productListDataResource = Resource.Success(PurchasableProductListData(subscriptionProducts = items))
-                    )
+                    model.mutableState.value = TorviLioDialogViewState(Resource.Success(PurchasableProductListData(items)), null, null)
                 }
                 is Resource.Failure -> {
-                    model.mutableState.value = TorviLioDialogViewState(
-                        productListDataResource = Resource.Failure(data.error)
-                    )
+                    model.mutableState.value = TorviLioDialogViewState(Resource.Failure(data.error), null, null)
                 }
             }
         }
@@ -233,7 +224,7 @@ class TorviLioDialogViewModel @ViewModelInject constructor(
 
                     if (showWarning) {
                         purchaseWarningData = PurchaseWarningData(
-                            message = model.purchaseWarningHelper.appContext.getString(
+                            model.purchaseWarningHelper.context.getString(
                                 R.string.purchase_package_item_warning,
                                 productPackage.product.trackCount().toString(),
                                 currentCount.toString()
@@ -244,9 +235,7 @@ class TorviLioDialogViewModel @ViewModelInject constructor(
 
                 // A null here clears any earlier warning. When no package is selected, nothing is
                 // written and the old warning stays.
-                model.mutableState.value = model.getCurrentState().copy(
-                    purchaseWarningData = purchaseWarningData
-                )
+                model.mutableState.value = TorviLioDialogViewState.copy(model.getCurrentState(), null, null, purchaseWarningData, 3)
             }
         }
 
@@ -264,7 +253,7 @@ class TorviLioDialogViewModel @ViewModelInject constructor(
         }
 
         if (purchaserInfoState == null || purchaserInfoState is RestoreResult.Failure) {
-            purchaserInfoState = repository.restorePurchases()
+            purchaserInfoState = repository.fetchPurchaserInfo()
         }
     }
 }

@@ -1,6 +1,6 @@
 package wa.online.tracker.familog.ui.tracklist;
 
-import ia.f_2;
+import dev.chrisbanes.insetter.InsetterDsl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,11 +16,10 @@ public final class InsetsApplier extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        f_2 insetterDsl = (f_2) obj;
+        InsetterDsl insetterDsl = (InsetterDsl) obj;
         Intrinsics.checkNotNullParameter(insetterDsl, "$this$applyInsetter");
-        // Only the third flag is set here. The type block comes from TypeMaskConfigurer, and the
-        // last argument is passed unchanged.
-        f_2.a(insetterDsl, false, false, true, false, false, false, false, false, TypeMaskConfigurer.instance, 251);
+        // Only the third flag (statusBars) is set here. The type block comes from TypeMaskConfigurer.
+        insetterDsl.type(false, false, true, false, false, false, false, false, TypeMaskConfigurer.instance);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import databinding.TrackListBinding;
+import app.databinding.FragmentTrackListBinding;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -25,7 +25,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.navigation.FragmentExtensionsKt;
 
-import observer.TrackListStateObserver;
+import dev.chrisbanes.insetter.InsetterDslKt;
+
+import app.database.CallbackAdapter;
 
 import app.tracklist.BaseTrackListFragment;
 import tracklist.LoadTracksAction;
@@ -39,7 +41,8 @@ import wa.online.tracker.familog.R;
  * Lists tracks, and tapping one opens its log screen with the track's ID and name as arguments.
  */
 public final class TrackListFragment extends BaseTrackListFragment {
-    public TrackListBinding binding;
+    public static final int DEFAULT_ARG = 0;
+    public FragmentTrackListBinding binding;
     public final Lazy viewModel;
     public final TrackListAdapter trackAdapter;
 
@@ -48,7 +51,7 @@ public final class TrackListFragment extends BaseTrackListFragment {
         // fragment and not the activity.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(TrackListFragmentViewModel.class),
-                new ViewModelStoreProvider(new FragmentProvider(this)), null);
+                new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
         trackAdapter = new TrackListAdapter();
     }
 
@@ -78,7 +81,7 @@ public final class TrackListFragment extends BaseTrackListFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_track_list, container, false);
         ConstraintLayout layoutRoot = binding.layoutRoot;
         Intrinsics.checkNotNullExpressionValue(layoutRoot, "binding.layoutRoot");
-        k9.o_2.c(layoutRoot, InsetsApplier.instance);
+        InsetterDslKt.applyInsetter(layoutRoot, InsetsApplier.instance);
         // The same adapter instance is reattached each time the view is rebuilt.
         binding.recyclerView.setAdapter(trackAdapter);
         trackAdapter.itemClickListener = it -> {
@@ -121,6 +124,6 @@ public final class TrackListFragment extends BaseTrackListFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Bound to the view lifecycle, so updates stop when the view is destroyed even if the
         // fragment lives on.
-        getViewModel().state.observe(getViewLifecycleOwner(), new TrackListStateObserver(this));
+        getViewModel().state.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
     }
 }

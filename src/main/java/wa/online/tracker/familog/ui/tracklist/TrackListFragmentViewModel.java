@@ -14,17 +14,17 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import lastseen.LastSeenRepository;
 import lastseen.LastSeenState;
 
 import app.payment.PaymentProvider;
 
-import resource.Resource;
+import app.resource.Resource;
 
 import tracklist.LoadTracksAction;
 import tracklist.ObserveTracksAction;
 import app.tracklist.TrackListFragmentViewState;
 
+import app.tracklogs.TrackLogRepository;
 import app.tracks.TrackRequest;
 
 /**
@@ -32,7 +32,7 @@ import app.tracks.TrackRequest;
  */
 public final class TrackListFragmentViewModel extends ViewModel {
     public Job loadJob;
-    public final LastSeenRepository settingsSource;
+    public final TrackLogRepository settingsSource;
     public final MutableLiveData<TrackListFragmentViewState> mutableState;
     public final PaymentProvider logSource;
     public final LiveData<TrackListFragmentViewState> state;
@@ -43,7 +43,7 @@ public final class TrackListFragmentViewModel extends ViewModel {
     public final TrackRequest trackSource;
     public Job syncJob;
 
-    public TrackListFragmentViewModel(TrackRequest trackRequest, LastSeenRepository lastSeenRepository, PaymentProvider paymentProvider) {
+    public TrackListFragmentViewModel(TrackRequest trackRequest, TrackLogRepository lastSeenRepository, PaymentProvider paymentProvider) {
         this.trackSource = trackRequest;
         this.settingsSource = lastSeenRepository;
         this.logSource = paymentProvider;

@@ -1,6 +1,6 @@
 package wa.online.tracker.familog.ui.tracklog;
 
-import ia.f_2;
+import dev.chrisbanes.insetter.InsetterDsl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ public final class InsetsApplier extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        f_2 insetterDsl = (f_2) obj;
+        InsetterDsl insetterDsl = (InsetterDsl) obj;
         Intrinsics.checkNotNullParameter(insetterDsl, "$this$applyInsetter");
         // Same settings as the track list insetter, with ItemTypeConfigurer as the type block.
-        f_2.a(insetterDsl, false, false, true, false, false, false, false, false, ItemTypeConfigurer.instance, 251);
+        insetterDsl.type(false, false, true, false, false, false, false, false, ItemTypeConfigurer.instance);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package wa.online.tracker.familog.ui.tracklog;
 
-import ia.e_2;
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,9 +16,9 @@ public final class ItemTypeConfigurer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        e_2 typeDsl = (e_2) obj;
+        InsetterApplyTypeDsl typeDsl = (InsetterApplyTypeDsl) obj;
         Intrinsics.checkNotNullParameter(typeDsl, "$this$type");
-        e_2.a(typeDsl, false, 1);
+        typeDsl.padding(false);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.databinding.TrackLogsBinding;
 
@@ -35,7 +35,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.navigation.FragmentExtensionsKt;
 
-import presence.PresenceSource;
+import dev.chrisbanes.insetter.InsetterDslKt;
+
+import app.presence.PresenceSource;
 
 import tracklog.ConfirmDeleteAction;
 import tracklog.DateItemColorUpdater;
@@ -60,13 +62,14 @@ import wa.online.tracker.familog.util.ui.snap.SnapScrollListener;
  * arguments.
  */
 public final class TrackLogFragment extends HiltFragment {
+    public static final int DEFAULT_ARG = 0;
     /**
      * This adapter is bound to the log list, and logAdapter is bound to the date list.
      */
     public final TrackLogAdapter dateAdapter = new TrackLogAdapter();
     public final TrackDateListAdapter logAdapter = new TrackDateListAdapter();
     public TrackLogsBinding binding;
-    public w5_2 scrollHelper;
+    public w5_2 dateItemColorAnimator;
     public final NavArgsLazy navArgs;
     public final Lazy viewModel;
 
@@ -75,7 +78,7 @@ public final class TrackLogFragment extends HiltFragment {
         HostFragmentProvider hostProvider = new HostFragmentProvider(this);
         LogStoreOwnerProvider storeProvider = new LogStoreOwnerProvider(hostProvider);
         // Scoped to this fragment's own store through the host provider.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrackLogFragmentViewModel.class), storeProvider, null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrackLogFragmentViewModel.class), storeProvider, this::getDefaultViewModelCreationExtras, null);
         // Arguments are parsed lazily from the bundle, and reading them throws if the fragment has
         // no arguments.
         this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TrackLogFragmentArgs.class), argsProvider);
@@ -98,7 +101,7 @@ public final class TrackLogFragment extends HiltFragment {
         model.trackID = trackID;
         // Seeds the screen with the track name, no logs, the current time and live presence before
         // any load completes.
-        model.mutableState.setValue(new TrackLogFragmentViewState(trackName, CollectionsKt.emptyList(), null, new Date(), PresenceSource.PresenceSourceLive.INSTANCE));
+        model.mutableState.setValue(new TrackLogFragmentViewState(trackName, CollectionsKt.emptyList(), null, new Date(), PresenceSource.Live.INSTANCE));
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new LoadTrackLogsAction(trackID, model, null));
         // Runs after the state is seeded, alongside the track-log load launched above.
@@ -109,9 +112,9 @@ public final class TrackLogFragment extends HiltFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_track_log, container, false);
-        ConstraintLayout layoutRoot = this.binding.layoutRoot;
+        ConstraintLayout layoutRoot = this.binding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(layoutRoot, "binding.layoutRoot");
-        k9.o_2.c(layoutRoot, InsetsApplier.instance);
+        InsetterDslKt.applyInsetter(layoutRoot, InsetsApplier.instance);
         this.binding.recyclerViewTrackLogs.setAdapter(this.dateAdapter);
         final float itemWidth = getResources().getDimension(R.dimen.logs_date_list_item_width);
         // side padding that lets the first and last date item reach the screen centre
@@ -121,7 +124,7 @@ public final class TrackLogFragment extends HiltFragment {
         // px wide with a 200 px item gives 540 - 100 = 440 px on each side, and the int cast drops
         // any fraction.
         dateList.setPadding(sidePadding, dateList.getPaddingTop(), sidePadding, dateList.getPaddingBottom());
-        SnapHelper snapHelper = new q_2();
+        SnapHelper snapHelper = new LinearSnapHelper();
         RecyclerView recyclerViewDate = this.binding.recyclerViewDate;
         Intrinsics.checkNotNullExpressionValue(recyclerViewDate, "binding.recyclerViewDate");
         // A selection is reported only once scrolling settles, not for every position passed while
@@ -169,7 +172,7 @@ public final class TrackLogFragment extends HiltFragment {
             TrackLogFragmentViewModel model = getViewModel();
             Intrinsics.checkNotNullParameter(item, "dateItemViewState");
             Date selectedDate = model.getSelectedDate();
-            Date itemDate = (Date) item.entry.value;
+            Date itemDate = item.trackDate.getValue();
             Intrinsics.checkNotNullParameter(selectedDate, "dateOne");
             Intrinsics.checkNotNullParameter(itemDate, "dateTwo");
             // Calendar.getInstance uses the default time zone, so "same day" is judged in local
@@ -183,12 +186,12 @@ public final class TrackLogFragment extends HiltFragment {
                     && first.get(Calendar.YEAR) == second.get(Calendar.YEAR))) {
                 // indexOf gives -1 if the tapped item is not in the current list, and that value
                 // is passed on as it stands.
-                TrackDateListViewState dates = model.getCurrentDaysState();
-                int index = dates.items.indexOf(item);
+                TrackDateListViewState dates = model.requireDaysState();
+                int index = dates.trackDateItemViewStateList.indexOf(item);
                 // copy that keeps the item list (mask 1) and moves to the tapped index
                 model.mutableDaysState.setValue(TrackDateListViewState.copy(dates, null, index, LogLoadAction.UPDATE_INDEX, 1));
                 // Loads by the track ID stored in onCreate.
-                model.loadLogs(model.trackID, (Date) item.entry.value);
+                model.loadLogs(model.trackID, item.trackDate.getValue());
             }
             return Unit.INSTANCE;
         };

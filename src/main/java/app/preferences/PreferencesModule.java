@@ -1,0 +1,4 @@
+package app.preferences;
+
+public final class PreferencesModule {
+}

@@ -1,0 +1,27 @@
+package i2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import tracklog.TrackDateListViewState;
+import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
+
+/**
+ * Scrolls the date strip so the selected day sits at the padded start, which is the centre.
+ */
+public final class h_2 implements Runnable {
+    public final TrackLogFragment fragment;
+    public final TrackDateListViewState state;
+
+    public h_2(TrackLogFragment fragment, TrackDateListViewState state) {
+        this.fragment = fragment;
+        this.state = state;
+    }
+
+    @Override
+    public void run() {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.binding.recyclerViewDate.getLayoutManager();
+        if (layoutManager != null && state.selectedIndex >= 0) {
+            layoutManager.scrollToPositionWithOffset(state.selectedIndex, 0);
+        }
+    }
+}

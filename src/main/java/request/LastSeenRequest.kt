@@ -1,0 +1,6 @@
+package request
+
+data class LastSeenRequest(
+    val pushToken: String,
+    val platformCode: Int,
+)

@@ -1,0 +1,16 @@
+package utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Formats the epoch-second times of the presence log rows.
+ */
+public final class DateTimeUtils {
+    private DateTimeUtils() {
+    }
+
+    public static String formatDateTime(long epochSeconds) {
+        return new SimpleDateFormat("HH:mm").format(new Date(epochSeconds * 1000L));
+    }
+}

@@ -1,0 +1,47 @@
+package wa.online.tracker.familog;
+
+import android.app.Application;
+
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.work.Configuration;
+
+import app.injection.AppComponent;
+import app.injection.AppComponentImpl;
+import app.messaging.MessagingClient;
+import app.payment.PaymentSyncActivityCallback;
+
+import com.revenuecat.purchases.Purchases;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** The application: builds the app component, which the Hilt activities, fragments and the service reach. */
+public class FamilogApp extends Application implements GeneratedComponentManager<Object>, Configuration.Provider {
+    public PaymentSyncActivityCallback syncRepository;
+    public HiltWorkerFactory hiltWorkerFactory;
+    public MessagingClient myCrashlytics;
+    public CoroutineScope networkChecker;
+
+    private AppComponent component;
+
+    @Override
+    public void onCreate() {
+        Purchases.configure(this, getString(R.string.revenuecat_api_key));
+        component = AppComponentImpl.builder().setApplicationModule(new ApplicationContextModule(this)).build();
+        component.injectApplication(this);
+        super.onCreate();
+        registerActivityLifecycleCallbacks(syncRepository);
+    }
+
+    @Override
+    public Object generatedComponent() {
+        return component;
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(hiltWorkerFactory).build();
+    }
+}

@@ -1,0 +1,6 @@
+package wa.online.tracker.familog.data.model
+
+enum class TrackRegistrationStatus {
+    UNKNOWN,
+    REGISTERED
+}

@@ -1,0 +1,7 @@
+package wa.online.tracker.familog.ui.torvilio.model
+
+enum class TorviLioLaunchType {
+    ADD_NEW_TRACK,
+    SUBSCRIBE,
+    RESUBSCRIBE,
+}

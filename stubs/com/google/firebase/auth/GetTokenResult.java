@@ -1,0 +1,14 @@
+package com.google.firebase.auth;
+
+/** Stand-in for firebase-auth's GetTokenResult (see {@link FirebaseAuth}). */
+public final class GetTokenResult {
+    private final String token;
+
+    GetTokenResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for firebase-firestore's FirebaseFirestoreException (not served; see FirebaseFirestore.java).
+package com.google.firebase.firestore;
+
+public class FirebaseFirestoreException extends Exception {
+    public FirebaseFirestoreException(String message) {
+        super(message);
+    }
+}
