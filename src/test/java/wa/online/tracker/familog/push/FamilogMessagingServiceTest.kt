@@ -3,8 +3,12 @@ package wa.online.tracker.familog.push
 import android.app.Application
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.prefs.JsonPrefsStore
 import backend.BackendServer
+import backend.SubscriptionEndpoint
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import reporting.ErrorReporter
 import settings.SettingsData
+import wa.online.tracker.familog.FamilogApp
 import wa.online.tracker.familog.data.model.Track
 import wa.online.tracker.familog.testing.BackendRule
 import wa.online.tracker.familog.ui.main.MainActivity
@@ -114,5 +119,16 @@ class FamilogMessagingServiceTest {
         service.onNewToken("token-2")
 
         BackendRule.idleUntil { ErrorReporter.getInstance().recorded.isNotEmpty() }
+    }
+
+    @Test
+    fun paymentSyncMessageRunsTheSyncWorker() {
+        val configuration = Configuration.Builder().setWorkerFactory((app as FamilogApp).hiltWorkerFactory)
+            .setExecutor(SynchronousExecutor()).build()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, configuration)
+
+        service.onMessageReceived(RemoteMessage.Builder("app").addData("notificationType", "PAYMENT_SYNC").build())
+
+        BackendRule.idleUntil { SubscriptionEndpoint.purchaserIds.containsKey(uid) }
     }
 }
