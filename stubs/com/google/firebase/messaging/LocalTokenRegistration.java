@@ -7,8 +7,8 @@ import java.util.UUID;
 /**
  * Stand-in for the token registration that Google's servers do for Cloud Messaging: makes the
  * app's registration token on this machine and keeps it in the served FirebaseMessaging's own token
- * store, so FirebaseMessaging.getToken() answers it without those servers. The start launcher and
- * the tests call {@link #register} once FirebaseApp is initialized.
+ * store, so FirebaseMessaging.getToken() answers it without those servers. FamilogApp calls
+ * {@link #register} at the app's start, once FirebaseApp is initialized.
  */
 public final class LocalTokenRegistration {
     private LocalTokenRegistration() {

@@ -10,6 +10,8 @@ import app.injection.AppComponentImpl;
 import app.messaging.MessagingClient;
 import app.payment.PaymentSyncActivityCallback;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.LocalTokenRegistration;
 import com.revenuecat.purchases.Purchases;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -31,6 +33,8 @@ public class FamilogApp extends Application implements GeneratedComponentManager
         Purchases.configure(this, getString(R.string.revenuecat_api_key));
         component = AppComponentImpl.builder().setApplicationModule(new ApplicationContextModule(this)).build();
         component.injectApplication(this);
+        // Cloud Messaging's registration token comes from Google's servers; its stand-in makes it here
+        LocalTokenRegistration.register(FirebaseApp.getInstance());
         super.onCreate();
         registerActivityLifecycleCallbacks(syncRepository);
     }

@@ -7,11 +7,9 @@ import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.messaging.LocalTokenRegistration;
 
 import org.junit.rules.ExternalResource;
 
@@ -23,7 +21,7 @@ import backend.BackendServer;
 
 /**
  * Starts the backend stand-in on a free loopback port (the app's API base URL points at it) with
- * empty data, and registers this machine's push token; stops the server after the test.
+ * empty data; stops the server after the test.
  */
 public final class BackendRule extends ExternalResource {
 
@@ -32,7 +30,6 @@ public final class BackendRule extends ExternalResource {
         BackendServer.reset();
         FirebaseFirestore.reset();
         BackendServer.start();
-        LocalTokenRegistration.register(FirebaseApp.getInstance());
     }
 
     @Override

@@ -60,19 +60,6 @@ public final class TrackListFragment extends BaseTrackListFragment {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Each dismissed-dialog result reloads the tracks in the view model's scope.
-        FragmentExtensionsKt.getNavigationResult(this, R.id.trackListFragment,
-                "KEY_DIALOG_DISMISSED", it -> {
-                    TrackListFragmentViewModel model = getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE,
-                            CoroutineStart.DEFAULT, new LoadTracksAction(model, null));
-                    return Unit.INSTANCE;
-                });
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -125,5 +112,14 @@ public final class TrackListFragment extends BaseTrackListFragment {
         // Bound to the view lifecycle, so updates stop when the view is destroyed even if the
         // fragment lives on.
         getViewModel().state.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
+        // Registered with each view: the result's observer is removed when the view goes.
+        // Each dismissed-dialog result reloads the tracks in the view model's scope.
+        FragmentExtensionsKt.getNavigationResult(this, R.id.trackListFragment,
+                "KEY_DIALOG_DISMISSED", it -> {
+                    TrackListFragmentViewModel model = getViewModel();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new LoadTracksAction(model, null));
+                    return Unit.INSTANCE;
+                });
     }
 }

@@ -96,6 +96,7 @@ public class TorviLioDialogFragmentTest {
 
         assertEquals(R.id.torviLioDialogFragment, nav[0].getCurrentDestination().getId());
         assertNull(SubscriptionEndpoint.planOf(uid));
+        assertFalse(pendingPurchaseStored(paywall.requireContext()));
     }
 
     @Test

@@ -2,6 +2,9 @@ package wa.online.tracker.familog.ui.tracklog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -121,6 +124,8 @@ public class TrackLogFragmentTest {
         NavHostFragment host = (NavHostFragment) log.getParentFragment();
         openConfirm(log).binding.cancelButton.performClick();
         BackendRule.idleUntil(() -> dialogOf(host) == null);
+        Thread.sleep(300); // a removal started by mistake would have reached the backend by now
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.trackLogFragment, host.getNavController().getCurrentDestination().getId());
         assertEquals(1, TrackDocuments.tracksOf(uid).size());
     }
