@@ -17,7 +17,9 @@ class ReadContactJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val contact = withContext(Dispatchers.IO) { viewModel.dependency.read(uri) } as? ContactResult.Success ?: return
         val state = viewModel.uiState.value
-        val country = viewModel.dependency.countryProvider.getCountryCodes().firstOrNull { it.countryCode == contact.countryCode }
+        // a dial code shared by several countries keeps the chosen one when it has that code
+        val country = state.selectedCountryCode?.takeIf { it.countryCode == contact.countryCode }
+            ?: viewModel.dependency.countryProvider.getCountryCodes().firstOrNull { it.countryCode == contact.countryCode }
         viewModel.uiState.value = AddTrackViewState(
             country ?: state.selectedCountryCode, contact.name ?: state.trackName, contact.nationalNumber, state.addTrackUseCaseResponse
         )
