@@ -1,3 +1,4 @@
+// Part of the backend REST server's stand-in (see BackendServer.java): the track/add call.
 package backend;
 
 import com.google.firebase.firestore.DocumentSnapshot;

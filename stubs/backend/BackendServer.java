@@ -1,3 +1,4 @@
+// Stand-in for the app's backend REST server (not available here): a local HTTP server, data in memory.
 package backend;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -56,7 +57,6 @@ public final class BackendServer {
     /** A signed-up user. */
     public static final class User {
         public volatile String pushToken;
-        public final long registrationDate = System.currentTimeMillis();
 
         public User(String pushToken) {
             this.pushToken = pushToken;

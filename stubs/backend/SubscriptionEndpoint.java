@@ -1,3 +1,4 @@
+// Part of the backend REST server's stand-in (see BackendServer.java): the subscription calls.
 package backend;
 
 import com.google.gson.JsonObject;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Crashlytics (not served): records non-fatal errors on this machine.
 package reporting;
 
 import android.util.Log;

@@ -12,17 +12,12 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, null);
-    }
-
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            boolean attachToParent, DataBindingComponent bindingComponent) {
         if (parent != null && attachToParent) {
             int before = parent.getChildCount();
             inflater.inflate(layoutId, parent, true);
-            return bindToAddedViews(bindingComponent, parent, before, layoutId);
+            return bindToAddedViews(null, parent, before, layoutId);
         }
-        return bind(bindingComponent, inflater.inflate(layoutId, parent, false), layoutId);
+        return bind(null, inflater.inflate(layoutId, parent, false), layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {

@@ -4,13 +4,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Formats the epoch-second times of the presence log rows.
+ * Formats the epoch-second times of the presence log rows, as the app's other times are shown.
  */
 public final class DateTimeUtils {
     private DateTimeUtils() {
     }
 
     public static String formatDateTime(long epochSeconds) {
-        return new SimpleDateFormat("HH:mm").format(new Date(epochSeconds * 1000L));
+        return new SimpleDateFormat("HH:mm a").format(new Date(epochSeconds * 1000L));
     }
 }

@@ -16,7 +16,6 @@ import java.util.UUID
 class Purchases private constructor(private val packageName: String) {
     private val appUserId = "\$RCAnonymousID:" + UUID.randomUUID().toString().replace("-", "")
     private val activeSubscriptions = linkedSetOf<String>()
-    private val purchasedSkus = linkedSetOf<String>()
 
     fun getOfferingsWith(onError: (PurchasesError) -> Unit, onSuccess: (Offerings) -> Unit) {
         val packages = PLANS.map { (sku, price) ->
@@ -44,8 +43,7 @@ class Purchases private constructor(private val packageName: String) {
         if (purchase == null) listener.onError(notCompleted(), false) else listener.onCompleted(purchase, purchaserInfo())
     }
 
-    private fun purchaserInfo() = PurchaserInfo(appUserId, activeSubscriptions.toSet(),
-        EntitlementInfos(purchasedSkus.associateWith { EntitlementInfo(it, it in activeSubscriptions) }))
+    private fun purchaserInfo() = PurchaserInfo(appUserId, activeSubscriptions.toSet())
 
     private fun notCompleted() = PurchasesError("The purchase was not completed: no billing service here")
 
@@ -55,7 +53,6 @@ class Purchases private constructor(private val packageName: String) {
         val sku = pkg.product.sku
         if (oldSku != null) activeSubscriptions.remove(oldSku)
         activeSubscriptions.add(sku)
-        purchasedSkus.add(sku)
         val json = JSONObject().put("orderId", "GPA." + UUID.randomUUID()).put("packageName", packageName)
             .put("productId", sku).put("purchaseToken", UUID.randomUUID().toString())
             .put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0).put("autoRenewing", true)
@@ -88,14 +85,7 @@ class Purchases private constructor(private val packageName: String) {
 
 class PurchasesError(val message: String)
 
-class PurchaserInfo(val originalAppUserId: String, val activeSubscriptions: Set<String>, val entitlements: EntitlementInfos)
-
-/** One entitlement per plan (its product id) that was ever bought; active while the plan is. */
-class EntitlementInfos(val all: Map<String, EntitlementInfo>) {
-    val active: Map<String, EntitlementInfo> get() = all.filterValues { it.isActive }
-}
-
-class EntitlementInfo(val identifier: String, val isActive: Boolean)
+class PurchaserInfo(val originalAppUserId: String, val activeSubscriptions: Set<String>)
 
 class Offerings(val current: Offering?)
 
@@ -103,4 +93,4 @@ class Offering(val availablePackages: List<Package>)
 
 class Package(val product: SkuDetails)
 
-class UpgradeInfo(val oldSku: String, val prorationMode: Int?)
+class UpgradeInfo(val oldSku: String, @Suppress("UNUSED_PARAMETER") prorationMode: Int?)

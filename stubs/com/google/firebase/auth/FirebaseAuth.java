@@ -1,3 +1,4 @@
+// Stand-in for Firebase Authentication (firebase-auth is not served; its sign-in service is Google's).
 package com.google.firebase.auth;
 
 import android.content.Context;
@@ -55,7 +56,7 @@ public final class FirebaseAuth {
                     .toString().replace("-", "");
             FirebaseUser user = new FirebaseUser(uid, google.optString("email", null));
             prefs().edit().putString("uid", user.getUid()).putString("email", user.getEmail()).commit();
-            return Tasks.forResult(new AuthResult(user));
+            return Tasks.forResult(new AuthResult());
         } catch (JSONException | IllegalArgumentException e) {
             return Tasks.forException(new FirebaseException("The supplied auth credential is malformed: " + e.getMessage()));
         }

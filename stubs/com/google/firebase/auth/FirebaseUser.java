@@ -1,3 +1,4 @@
+// Stand-in for firebase-auth's FirebaseUser (firebase-auth is not served; see FirebaseAuth.java).
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;

@@ -1,3 +1,4 @@
+// Stand-in for firebase-auth's GetTokenResult (firebase-auth is not served; see FirebaseAuth.java).
 package com.google.firebase.auth;
 
 /** Stand-in for firebase-auth's GetTokenResult (see {@link FirebaseAuth}). */

@@ -1,3 +1,4 @@
+// Stand-in for Cloud Messaging's delivery by Google's servers and Play services.
 package com.google.firebase.messaging;
 
 import android.content.Intent;

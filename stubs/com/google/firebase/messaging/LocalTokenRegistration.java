@@ -1,3 +1,4 @@
+// Stand-in for Cloud Messaging's token registration by Google's servers.
 package com.google.firebase.messaging;
 
 import com.google.firebase.FirebaseApp;
