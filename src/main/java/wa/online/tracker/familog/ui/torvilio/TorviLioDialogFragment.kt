@@ -86,7 +86,6 @@ class TorviLioDialogFragment : TorviLioBaseBottomSheet() {
 
         // The state is null until the offerings have been mapped, so the views keep their layout
         // defaults until then.
-        viewModel.state.observe(viewLifecycleOwner, CallbackAdapter(this))
         viewModel.state.observe(viewLifecycleOwner, Observer { state ->
             if (state == null) {
                 return@Observer
@@ -108,6 +107,9 @@ class TorviLioDialogFragment : TorviLioBaseBottomSheet() {
             binding.noInternetButton.visibility =
                 if (state.productListDataResource is Resource.Failure) View.VISIBLE else View.GONE
         })
+        // Observed after the visibilities above, so the binding's warning rule (the pages and the
+        // purchase part hidden while a warning shows) is applied last.
+        viewModel.state.observe(viewLifecycleOwner, CallbackAdapter(this))
     }
 
     val viewModel: TorviLioDialogViewModel by viewModels()

@@ -3,6 +3,7 @@ package wa.online.tracker.familog.ui.torvilio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -32,6 +33,7 @@ import java.util.List;
 import app.prefs.JsonPrefsStore;
 import backend.BackendServer;
 import backend.SubscriptionEndpoint;
+import backend.TrackDocuments;
 import datasource.subscription.create.StoredSubscription;
 import wa.online.tracker.familog.R;
 import wa.online.tracker.familog.testing.BackendRule;
@@ -83,6 +85,33 @@ public class TorviLioDialogFragmentTest {
                 radioTexts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** Taps the plan row whose title is given, as a user would. */
+    private static void choosePlan(TorviLioDialogFragment paywall, String title) {
+        ViewGroup rows = paywall.binding.productList.findViewById(R.id.subscriptionProductsContainer);
+        rows.getChildAt(plans(paywall).indexOf(title)).performClick();
+    }
+
+    @Test
+    public void aPlanUnderTheTrackedCountWarnsAndTheOtherPlansStayChoosable() throws Exception {
+        TrackDocuments.add(uid, "Mum", "+44", "7700900001");
+        TrackDocuments.add(uid, "Dad", "+44", "7700900002");
+        TrackDocuments.add(uid, "Gran", "+44", "7700900003");
+        TorviLioDialogFragment paywall = openPaywall(new NavController[1]);
+        View warning = paywall.binding.warningCard.getRoot();
+
+        choosePlan(paywall, "Basic");
+        BackendRule.idleUntil(warning::isShown);
+        assertEquals(List.of("Basic", "Popular", "Best value"), plans(paywall));
+        assertTrue(paywall.binding.productList.isShown());
+        assertFalse(paywall.binding.buttonPurchase.isShown());
+        assertFalse(paywall.binding.viewPager.isShown());
+
+        choosePlan(paywall, "Best value");
+        BackendRule.idleUntil(() -> !warning.isShown());
+        assertTrue(paywall.binding.buttonPurchase.isShown());
+        assertTrue(paywall.binding.viewPager.isShown());
     }
 
     @Test
