@@ -127,8 +127,11 @@ public final class AddTrackClickListener implements View.OnClickListener {
             String nationalNumber = String.valueOf(binding.phoneEditText.getText());
             String trackName = String.valueOf(binding.nameEditText.getText());
             CountryCode countryCode = fragment.getViewModel().getUiState().getValue().selectedCountryCode;
-            // A country code must already be selected before confirming. A null code fails here.
-            Intrinsics.checkNotNull(countryCode);
+            // A country code must be selected before confirming: with none yet, its dialog opens.
+            if (countryCode == null) {
+                new AddTrackClickListener(fragment, 3).onClick(view);
+                break;
+            }
             // The name is checked before the number, so when both are empty only the name toast is
             // shown. Duration 0 is Toast.LENGTH_SHORT.
             if (trackName.length() == 0) {

@@ -96,6 +96,8 @@ public abstract class HttpServiceMethod<R, T> extends ServiceMethod<T> {
      */
     public static final class SuspendForBody<T> extends HttpServiceMethod<T, Object> {
         public final CallAdapter<T, Call<T>> callAdapter;
+        // a nullable body type resumes with null for a reply with no body
+        public final boolean isNullable;
 
         public SuspendForBody(RequestFactory requestFactory,
                        okhttp3.Call.Factory callFactory,
@@ -104,6 +106,7 @@ public abstract class HttpServiceMethod<R, T> extends ServiceMethod<T> {
                        boolean isNullable) {
             super(requestFactory, callFactory, responseConverter);
             this.callAdapter = callAdapter;
+            this.isNullable = isNullable;
         }
 
         @Override
@@ -119,8 +122,13 @@ public abstract class HttpServiceMethod<R, T> extends ServiceMethod<T> {
                 );
                 // As above, the cancel hook must be in place before enqueue so that no
                 // cancellation leaves the HTTP call running.
-                cancellable.invokeOnCancellation(new KotlinExtensions$await$2$1(call2));
-                call2.enqueue(new KotlinExtensions$await$2$2(cancellable));
+                if (isNullable) {
+                    cancellable.invokeOnCancellation(new KotlinExtensions$await$4$1(call2));
+                    call2.enqueue(new KotlinExtensions$await$4$2(cancellable));
+                } else {
+                    cancellable.invokeOnCancellation(new KotlinExtensions$await$2$1(call2));
+                    call2.enqueue(new KotlinExtensions$await$2$2(cancellable));
+                }
                 result = cancellable.getResult();
                 return result;
             } catch (Exception e) {

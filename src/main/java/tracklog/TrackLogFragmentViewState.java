@@ -28,8 +28,8 @@ public final class TrackLogFragmentViewState {
     }
 
     public static TrackLogFragmentViewState copy(TrackLogFragmentViewState source, String trackName, List trackOnlineData, TrackPresenceLog lastOfflineAt, Date selectedDate, PresenceSource dataStatus, int mask) {
-        // the name argument is not used: bit 1 takes the source name, otherwise it stays null
-        String name = (mask & 1) != 0 ? source.trackName : null;
+        // bit 1 takes the source name in place of the argument
+        String name = (mask & 1) != 0 ? source.trackName : trackName;
         // Each set bit from 2 to 16 replaces its argument with the source value: 2 the list, 4
         // lastOfflineAt, 8 selectedDate, 16 dataStatus. Mask 31 copies the source whole.
         if ((mask & 2) != 0) {

@@ -11,6 +11,6 @@ public final class DateTimeUtils {
     }
 
     public static String formatDateTime(long epochSeconds) {
-        return new SimpleDateFormat("HH:mm a").format(new Date(epochSeconds * 1000L));
+        return new SimpleDateFormat("hh:mm a").format(new Date(epochSeconds * 1000L));
     }
 }

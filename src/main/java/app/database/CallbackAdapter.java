@@ -78,7 +78,8 @@ import wa.online.tracker.familog.ui.settings.SettingsFragment;
 import wa.online.tracker.familog.ui.tracklist.TrackListFragment;
 
 /**
- * One class for several callback roles. kind is fixed by the constructor: 1 CallbackHost, 2
+ * One class for several callback roles. kind is fixed by the constructor: 0 an SQL statement run
+ * by invoke, 1 CallbackHost, 2
  * TorviLioDialogFragment, 3 CountryCodeDialogFragment, 4 LoginFragment, 5 NotificationsFragment,
  * 6 SettingsFragment, 7 SplashFragment, 8 TrackListFragment. target's type must match that kind.
  */
@@ -288,6 +289,11 @@ public final class CallbackAdapter implements Function1, CallbackHost.Listener,
                 }
             }
         }
+    }
+
+    public CallbackAdapter(String sql) {
+        this.kind = 0;
+        this.target = sql;
     }
 
     public CallbackAdapter(SplashFragment stateFragment) {

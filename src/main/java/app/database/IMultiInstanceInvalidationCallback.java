@@ -13,6 +13,26 @@ public interface IMultiInstanceInvalidationCallback extends IInterface {
 
         public static final int DEFAULT_IMPL_CODE = 0;
 
+        public Stub() {
+            attachInterface(this, "androidx.room.IMultiInstanceInvalidationCallback");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /** Code 1, as the Proxy sends it, is handed to onInvalidated with the tables it carries. */
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
+                data.enforceInterface("androidx.room.IMultiInstanceInvalidationCallback");
+                onInvalidated(data.createStringArray());
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         /**
          * Null in gives null out. An in-process object is returned directly, so calls skip
          * marshalling. Anything else is wrapped in a Proxy.

@@ -25,8 +25,13 @@ public class RoomDatabaseConfiguration {
     public final int journalMode;
     public final List<Object> typeConverters;
 
+    public final boolean multiInstanceInvalidation;
     public final boolean requireMigration;
     public final boolean allowDestructiveMigrationForAllTables;
+    public final Set<Integer> migrationNotRequiredFrom;
+    public final String copyFromAssetPath;
+    public final File copyFromFile;
+    public final Callable<InputStream> copyFromInputStream;
 
     public RoomDatabaseConfiguration(
             Context context,
@@ -56,21 +61,27 @@ public class RoomDatabaseConfiguration {
         this.journalMode = journalMode;
         this.queryExecutor = queryExecutor;
         this.transactionExecutor = transactionExecutor;
+        this.multiInstanceInvalidation = multiInstanceInvalidation;
         this.requireMigration = requireMigration;
         this.allowDestructiveMigrationForAllTables = allowDestructiveMigrationForAllTables;
+        this.migrationNotRequiredFrom = migrationNotRequiredFrom;
+        this.copyFromAssetPath = copyFromAssetPath;
+        this.copyFromFile = copyFromFile;
+        this.copyFromInputStream = copyFromInputStream;
         // A null converter list becomes an empty list, so readers never need a null check.
         this.typeConverters = typeConverters == null ? Collections.emptyList() : typeConverters;
     }
 
     /**
      * A downgrade skips the migration requirement when destructive migration is allowed for all
-     * tables. Every other case returns requireMigration. E.g. version 5 to target 3 with
-     * destructive allowed gives false, and 3 to 5 gives requireMigration.
+     * tables, and so does a version listed in migrationNotRequiredFrom. Every other case returns
+     * requireMigration. E.g. version 5 to target 3 with destructive allowed gives false, and 3 to 5
+     * gives requireMigration unless 3 is listed.
      */
     public boolean isMigrationRequired(int version, int targetVersion) {
         if (version > targetVersion && allowDestructiveMigrationForAllTables) {
             return false;
         }
-        return requireMigration;
+        return requireMigration && (migrationNotRequiredFrom == null || !migrationNotRequiredFrom.contains(version));
     }
 }

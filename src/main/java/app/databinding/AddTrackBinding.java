@@ -118,8 +118,8 @@ public class AddTrackBinding extends AddTrackBindingBase {
 
         if ((dirtyFlags & 0x3L) != 0 && countryData != null) {
             CountryCode selectedCountryCode = countryData.selectedCountryCode;
-            flagImagePath = new StringBuilder("file:///android_asset/")
-                    .append(selectedCountryCode == null ? null : selectedCountryCode.getCountryFlagPath())
+            flagImagePath = selectedCountryCode == null ? null : new StringBuilder("file:///android_asset/")
+                    .append(selectedCountryCode.getCountryFlagPath())
                     .append(".svg")
                     .toString();
             countryDataTrackNationalNumber = countryData.trackNationalNumber;
@@ -128,7 +128,7 @@ public class AddTrackBinding extends AddTrackBindingBase {
                 countryCodeValue = selectedCountryCode1.getCountryCode();
             }
             // Prefixes the dialing code, e.g. "44" gives "+44".
-            plusCountryCode = "+" + countryCodeValue;
+            plusCountryCode = countryCodeValue == null ? null : "+" + countryCodeValue;
             countryDataTrackName = countryData.trackName;
         } else {
             plusCountryCode = null;

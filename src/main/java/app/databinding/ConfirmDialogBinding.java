@@ -107,11 +107,13 @@ public class ConfirmDialogBinding extends ConfirmDialogBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.cancelButton, confirmDataSecondaryButtonTextRes);
             TextViewBindingAdapter.setText(this.confirmButton, confirmDataPrimaryButtonTextRes);
-            // The primary button's color resource is applied as the confirm button's background
-            // tint.
+            // The primary button's title color resource is applied as the confirm button's text
+            // color; with no state there is none.
             MaterialButton button = this.confirmButton;
-            button.setBackgroundTintList(
-                    ContextCompat.getColorStateList(button.getContext(), confirmDatagetPrimaryButtonTitleColorRes));
+            if (confirmData != null) {
+                button.setTextColor(
+                        ContextCompat.getColorStateList(button.getContext(), confirmDatagetPrimaryButtonTitleColorRes));
+            }
             TextViewBindingAdapter.setText(this.descriptionText, confirmDataDescriptionRes);
             TextViewBindingAdapter.setText(this.titleText, confirmDataTitleRes);
         }

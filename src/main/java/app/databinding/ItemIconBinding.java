@@ -108,8 +108,8 @@ public class ItemIconBinding extends AbstractItemBinding {
         // Views are touched only when a relevant bit is set.
         if ((dirtyFlags & 0x3L) != 0) {
             this.iconView.setImageDrawable(StateImage);
-            TextViewBindingAdapter.setText(this.titleView, StateDescription);
-            TextViewBindingAdapter.setText(this.subtitleView, StateTitle);
+            TextViewBindingAdapter.setText(this.titleView, StateTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, StateDescription);
         }
     }
 }

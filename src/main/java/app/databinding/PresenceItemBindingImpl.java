@@ -81,7 +81,7 @@ public class PresenceItemBindingImpl extends PresenceItemBinding {
             final long onlineOfflineTimeUTC = presence.notification.timeEpoch;
             // Epoch seconds are scaled to milliseconds, e.g. 1700000000 becomes 1700000000000. The
             // time is shown in the device's default time zone and locale.
-            final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm a");
+            final SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
             final String onlineOfflineTime = sdf.format(new Date(onlineOfflineTimeUTC * 1000L));
             formatArgs[1] = onlineOfflineTime;
             timeText = context.getString(R.string.online_offline_at_time, formatArgs);
@@ -92,7 +92,7 @@ public class PresenceItemBindingImpl extends PresenceItemBinding {
             if (firstChar != null) {
                 initialChar = Character.toUpperCase(firstChar.charValue());
             }
-            initialText = String.valueOf(initialChar);
+            initialText = initialChar == null ? null : String.valueOf(initialChar);
         } else {
             // With no presence, the name and time texts are bound as null.
             userName = null;

@@ -86,8 +86,8 @@ public class PresenceStatusBinding extends TitleSubtitleBindingBase {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, dataTitle);
-            TextViewBindingAdapter.setText(this.titleText, dataDescription);
+            TextViewBindingAdapter.setText(this.subtitleText, dataDescription);
+            TextViewBindingAdapter.setText(this.titleText, dataTitle);
         }
     }
 }

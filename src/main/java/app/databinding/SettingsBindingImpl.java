@@ -40,8 +40,8 @@ public class SettingsBindingImpl extends SettingsBinding {
     // Receives the views mapped once from the layout.
     private SettingsBindingImpl(final DataBindingComponent component, final View root, final Object[] views) {
         super(component, root, 0, (View) views[6], (View) views[22], (View) views[12], (ConstraintLayout) views[40], (ConstraintLayout) views[43], (ConstraintLayout) views[8], (ConstraintLayout) views[18], (ConstraintLayout) views[14], (ConstraintLayout) views[32], (ConstraintLayout) views[36], (ConstraintLayout) views[28], (ConstraintLayout) views[0], (ConstraintLayout) views[24], (SwitchMaterial) views[3], (SwitchMaterial) views[2], (AppCompatTextView) views[42], (AppCompatTextView) views[4], (MaterialTextView) views[11], (AppCompatTextView) views[46], (AppCompatTextView) views[45], (AppCompatTextView) views[1], (AppCompatTextView) views[10], (AppCompatTextView) views[21], (AppCompatTextView) views[20], (AppCompatTextView) views[17], (AppCompatTextView) views[16], (AppCompatTextView) views[35], (AppCompatTextView) views[34], (AppCompatTextView) views[39], (AppCompatTextView) views[38], (AppCompatTextView) views[31], (AppCompatTextView) views[30], (AppCompatTextView) views[27], (AppCompatTextView) views[26], (AppCompatTextView) views[5], (MaterialTextView) views[23], (MaterialTextView) views[13], (MaterialTextView) views[7], (View) views[41], (View) views[9], (View) views[44], (View) views[19], (View) views[15], (View) views[33], (View) views[37], (View) views[29], (View) views[25]);
-        // Starts with every bit set, but g() at the end of the constructor replaces the whole
-        // value with 2.
+        // Starts with every bit set, but invalidateAll() at the end of the constructor replaces the
+        // whole value with 2.
         this.dirtyFlags = -1;
         this.rowSeventh.setTag(null);
         this.switchFirst.setTag(null);
@@ -61,7 +61,7 @@ public class SettingsBindingImpl extends SettingsBinding {
             this.dirtyFlags = 0;
         }
         SettingsFragmentViewState state = this.mState;
-        // Only bits 1 and 2 count here. Bit 1 comes from setState and bit 2 from g(), and either
+        // Only bits 1 and 2 count here. Bit 1 comes from setState and bit 2 from invalidateAll(), and either
         // one rebinds both switches and both labels.
         final long maskedFlags = 3 & dirtyFlags;
         String versionText = null;

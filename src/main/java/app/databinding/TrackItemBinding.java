@@ -139,7 +139,7 @@ public class TrackItemBinding extends TrackItemBindingBase {
                     // e.g. 90 becomes 90000.
                     long dateTimeEpoch = presenceLog.getDateTimeEpoch();
                     // Formats with the device's default locale and time zone.
-                    String formattedTime = new SimpleDateFormat("HH:mm a").format(new Date(dateTimeEpoch * 1000L));
+                    String formattedTime = new SimpleDateFormat("hh:mm a").format(new Date(dateTimeEpoch * 1000L));
                     String lastSeenAt = context.getString(R.string.last_seen_at, formattedTime);
                     if (lastSeenAt != null) {
                         lastSeenString = lastSeenAt;
@@ -165,8 +165,8 @@ public class TrackItemBinding extends TrackItemBindingBase {
             statusBackground = ContextCompat.getDrawable(context, statusBackgroundRes);
             // The initial is the first character of the name upper-cased, e.g. "ada" gives "A".
             Character firstChar = StringsKt.firstOrNull(track.track.getTrackName());
-            initialString = String.valueOf(firstChar == null ? null
-                    : Character.valueOf(Character.toUpperCase(firstChar.charValue())));
+            initialString = firstChar == null ? null
+                    : String.valueOf(Character.toUpperCase(firstChar.charValue()));
         } else {
             initialString = null;
             trackTrackName = null;

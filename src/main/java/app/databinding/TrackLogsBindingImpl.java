@@ -168,7 +168,7 @@ public class TrackLogsBindingImpl extends TrackLogsBinding {
                         // 1700000000000. The time is formatted in the device's default time zone
                         // and locale.
                         final long offlineTimeUTC = uiState.lastOfflineAt.getDateTimeEpoch();
-                        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm a");
+                        final SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
                         final String offlineTime = sdf.format(new Date(offlineTimeUTC * 1000L));
                         final Object[] formatArgs = new Object[1];
                         formatArgs[0] = offlineTime;

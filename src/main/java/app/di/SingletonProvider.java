@@ -61,7 +61,9 @@ public final class SingletonProvider<T> implements ValueProvider<T> {
         // waited.
         current = value;
         if (current == UNINITIALIZED) {
-          current = checkResultUnchanged(value, delegate.get());
+          // The delegate runs first, so a value stored by a recursive get() is seen by the check.
+          current = delegate.get();
+          current = checkResultUnchanged(value, current);
           value = current;
           // The delegate is no longer needed.
           delegate = null;

@@ -117,8 +117,9 @@ import app.viewmodel.ViewModelFactories;
 
 /**
  * Application-level component. Each provide method builds a new object graph on every call, and
- * only the provider fields the constructor wraps are meant to hand back shared instances. Anything
- * costly should be reused through those fields rather than through the provide methods.
+ * only the provider fields the constructor wraps, and provideDao's database, hand back shared
+ * instances. Anything costly should be reused through those fields rather than through the provide
+ * methods.
  */
 public final class AppComponentImpl extends AppComponent {
     public final NetworkModule networkModule;
@@ -148,6 +149,9 @@ public final class AppComponentImpl extends AppComponent {
     public Provider<JsonPrefsStore<SettingsData>> settingsDataPreferencesProvider;
 
     public Provider<SettingsStore> settingsDataRepositoryProvider;
+
+    // opened by the first provideDao and shared by every later one
+    public FamilogDatabase familogDatabase;
 
     /**
      * The providers reach into this component only when get() is called, so the order of the
@@ -366,7 +370,7 @@ public final class AppComponentImpl extends AppComponent {
 
       /**
        * provideApiService runs three times here, and the two PushTokenDataSource objects are
-       * separate instances. provideDao also builds its own database for this service.
+       * separate instances. provideDao hands on the component's one database.
        */
       @Override
       public void injectService(FamilogMessagingService instance) {
@@ -618,7 +622,7 @@ public final class AppComponentImpl extends AppComponent {
             return (T) (new LoginViewModel(viewModelCImpl.syncRepository()));
 
             case 4: // wa.online.tracker.familog.ui.notifications.NotificationsViewModel
-            // provideDao builds a new database for every NotificationsViewModel created.
+            // provideDao hands every NotificationsViewModel the component's one database.
             return (T) (new NotificationsViewModel(new NotificationsRepository(new LocalDataSource(provideDao(viewModelCImpl.appComponent.appComponent)))));
 
             case 5: // wa.online.tracker.familog.ui.settings.SettingsFragmentViewModel
@@ -892,15 +896,17 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     /**
-     * Builds a new database builder and database on every call and returns that database's DAO.
-     * The name "FamilogDatabase" is what ties separate calls to the same stored data.
+     * Builds the database on the first call and returns its DAO; later calls share that database,
+     * so a change made through one DAO reaches the queries observed through another.
      */
-    public static FamilogDao provideDao(AppComponentImpl component) {
-      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
-      RoomDatabase.Builder<FamilogDatabase> databaseBuilder = Room.databaseBuilder(context, FamilogDatabase.class, "FamilogDatabase");
-      databaseBuilder.fallbackToDestructiveMigration();
-      FamilogDatabase database = databaseBuilder.build();
-      FamilogDao dao = database.familogDao();
+    public static synchronized FamilogDao provideDao(AppComponentImpl component) {
+      if (component.familogDatabase == null) {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
+        RoomDatabase.Builder<FamilogDatabase> databaseBuilder = Room.databaseBuilder(context, FamilogDatabase.class, "FamilogDatabase");
+        databaseBuilder.fallbackToDestructiveMigration();
+        component.familogDatabase = databaseBuilder.build();
+      }
+      FamilogDao dao = component.familogDatabase.familogDao();
       Preconditions.checkNotNullFromProvides(dao);
       return dao;
 

@@ -60,7 +60,7 @@ public final class MapBuilderSet<E> extends BaseMutableCollection<E> {
     public final Iterator<E> iterator() {
         MapBuilder<E, ?> mapBuilder = this.map;
         mapBuilder.getClass();
-        return new MapBuilder.ValueIterator<>(mapBuilder);
+        return new MapBuilder.KeyIterator<>(mapBuilder);
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class MapView extends BaseMutableCollection {
             default:
                 MapBuilder backingMap = this.map;
                 backingMap.getClass();
-                return new MapBuilder.ValueIterator(backingMap);
+                return new MapBuilder.KeyIterator(backingMap);
         }
     }
 

@@ -6,8 +6,8 @@ import coroutines.SuspendContinuation;
 import wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel;
 
 /**
- * Carries result and label across suspensions; invokeSuspend re-enters
- * TorviLioDialogViewModel.checkPurchaseWarning.
+ * Carries result and label across suspensions; invokeSuspend re-enters the subscription-state
+ * update, TorviLioDialogViewModel.loadPurchaserInfo.
  */
 @CoroutineDebugInfo(c = "wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel", f = "TorviLioDialogViewModel.kt", l = 134, m = "updateCurrentSubscriptionState")
 public final class UpdateSubscriptionStateContinuation extends SuspendContinuation {
@@ -28,6 +28,6 @@ public final class UpdateSubscriptionStateContinuation extends SuspendContinuati
         // Sets the sign bit and keeps the lower bits, e.g. label 2 becomes 0x80000002, before
         // re-entering with this object.
         this.label |= Integer.MIN_VALUE;
-        return TorviLioDialogViewModel.checkPurchaseWarning(this.model, null, this);
+        return this.model.loadPurchaserInfo(this);
     }
 }

@@ -47,8 +47,8 @@ public final class SettingsFragmentViewState {
     }
 
     public int hashCode() {
-        // Uses the 31 multiplier as Kotlin data classes do, and requires a non-null userId.
-        return this.settingsData.hashCode() + (this.userId.hashCode() * 31);
+        // Uses the 31 multiplier as Kotlin data classes do; a null userId counts as 0.
+        return this.settingsData.hashCode() + ((this.userId == null ? 0 : this.userId.hashCode()) * 31);
     }
 
     public String toString() {

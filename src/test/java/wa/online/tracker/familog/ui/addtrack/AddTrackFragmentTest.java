@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,6 +142,16 @@ public class AddTrackFragmentTest {
         idle();
         assertEquals(activity.getString(R.string.info_phone_number_cant_be_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.addTrackFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    @Config(qualifiers = "en")
+    public void withNoKnownCountryAddOpensTheCountryPicker() {
+        screen().binding.nameEditText.setText("Dana");
+        screen().binding.phoneEditText.setText("5551234");
+        screen().binding.addButton.performClick();
+        idle();
+        assertEquals(R.id.countryCodeDialogFragment, nav.getCurrentDestination().getId());
     }
 
     @Test

@@ -67,6 +67,7 @@ public class LoginActivityTest {
             List<String> shown = new ArrayList<>();
             texts(fragment.getView(), shown);
             assertEquals(List.of(titles[page], descriptions[page]), shown);
+            assertEquals(titles[page], fragment.binding.titleView.getText().toString());
         }
     }
 

@@ -31,7 +31,6 @@ class NotificationsFragmentTest {
         val repository = Robolectric.setupService(FamilogMessagingService::class.java).localRepository
         runBlocking(Dispatchers.IO) {
             repository.processOnlineData(Track(trackID = "t1", trackName = "Alice"), OnlineLogData("t1", 1_700_000_000L, true))
-            repository.processOnlineData(Track(trackID = "t2", trackName = "Bob"), OnlineLogData("t2", 1_700_000_600L, false))
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -39,8 +38,13 @@ class NotificationsFragmentTest {
         lateinit var list: RecyclerView
         BackendRule.idleUntil {
             list = activity.findViewById(R.id.recyclerViewNotifications) ?: return@idleUntil false
-            list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null
+            list.adapter!!.itemCount == 1
         }
+        // an event stored while the list is open shows in it
+        runBlocking(Dispatchers.IO) {
+            repository.processOnlineData(Track(trackID = "t2", trackName = "Bob"), OnlineLogData("t2", 1_700_000_600L, false))
+        }
+        BackendRule.idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
 
         val names = (0..1).map { (list.findViewHolderForAdapterPosition(it) as NotificationsAdapter.ViewHolder).binding.textViewName.text.toString() }
         assertEquals(listOf("Bob", "Alice"), names)

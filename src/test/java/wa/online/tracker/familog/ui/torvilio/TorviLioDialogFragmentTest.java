@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.prefs.JsonPrefsStore;
+import app.torvilio.TorviLioPagerAdapter;
+import app.torvilio.TorviLioPagerItemFragment;
 import backend.BackendServer;
 import backend.SubscriptionEndpoint;
 import backend.TrackDocuments;
@@ -119,6 +121,10 @@ public class TorviLioDialogFragmentTest {
         NavController[] nav = new NavController[1];
         TorviLioDialogFragment paywall = openPaywall(nav);
         assertEquals(List.of("Basic", "Popular", "Best value"), plans(paywall));
+        TorviLioPagerItemFragment page = (TorviLioPagerItemFragment) ((TorviLioPagerAdapter) paywall.binding.viewPager.getAdapter())
+                .instantiateItem(paywall.binding.viewPager, 0);
+        assertEquals(paywall.getResources().getStringArray(R.array.become_pro_pager_titles)[0],
+                page.binding.titleText.getText().toString());
 
         paywall.binding.buttonPurchase.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -111,7 +111,9 @@ public class TrackLogFragmentTest {
     public void confirmingRemovesTheContact() throws Exception {
         TrackLogFragment log = openLog();
         NavHostFragment host = (NavHostFragment) log.getParentFragment();
-        openConfirm(log).binding.confirmButton.performClick();
+        SimpleConfirmDialog dialog = openConfirm(log);
+        assertEquals(log.requireContext().getColor(R.color.red), dialog.binding.confirmButton.getCurrentTextColor());
+        dialog.binding.confirmButton.performClick();
         BackendRule.idleUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.trackListFragment);
         TrackListFragment list = (TrackListFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         BackendRule.idleUntil(() -> list.trackAdapter.getItemCount() == 0 && list.binding != null);
