@@ -1,7 +1,7 @@
 package app.api
 
 import android.content.Context
-import request.LastSeenRequest
+import request.PushTokenRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
 import wa.online.tracker.familog.R
@@ -22,7 +22,7 @@ interface ApiService {
     suspend fun signUp(@Body request: SignUpApiRequest): SignUpApiResponse
 
     @POST("pushToken")
-    suspend fun updatePushToken(@Body request: LastSeenRequest)
+    suspend fun updatePushToken(@Body request: PushTokenRequest)
 
     @POST("subscription/add")
     suspend fun addSubscription(@Body request: AddSubscriptionApiRequest): AddSubscriptionApiResponse

@@ -3,7 +3,7 @@ package app.pushtoken
 import app.api.ApiService
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.suspendCancellableCoroutine
-import request.LastSeenRequest
+import request.PushTokenRequest
 
 class PushTokenDataSource(private val messaging: FirebaseMessaging, private val api: ApiService) {
 
@@ -13,7 +13,7 @@ class PushTokenDataSource(private val messaging: FirebaseMessaging, private val 
             .addOnFailureListener(PushTokenFailureListener(emitter))
     }
 
-    suspend fun updatePushToken(request: LastSeenRequest): PushTokenResult = try {
+    suspend fun updatePushToken(request: PushTokenRequest): PushTokenResult = try {
         api.updatePushToken(request)
         PushTokenResult.Empty.INSTANCE
     } catch (e: Exception) {

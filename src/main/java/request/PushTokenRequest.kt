@@ -1,6 +1,6 @@
 package request
 
-data class LastSeenRequest(
+data class PushTokenRequest(
     val pushToken: String,
     val platformCode: Int,
 )
