@@ -14,8 +14,7 @@ public final class TorviLioPagerAdapter extends FragmentStatePagerAdapter {
     public final String[] titles, descriptions;
 
     public TorviLioPagerAdapter(Context context, FragmentManager fm) {
-        // 1: only the current fragment is resumed
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         titles = context.getResources().getStringArray(R.array.become_pro_pager_titles);
         descriptions = context.getResources().getStringArray(R.array.become_pro_pager_descriptions);
     }
