@@ -4,14 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.revenuecat.purchases.Package;
 
-import app.databinding.TorviLioBinding;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -28,12 +26,9 @@ public final class TorviLioClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (clickType) {
             case 0: {
-                TorviLioDialogFragment fragment = this.fragment;
                 if (fragment.getViewModel().getCurrentState().purchaseWarningData != null) {
                     // A pending warning blocks the purchase; shake the warning card instead
-                    YoYo.AnimationComposer composer = YoYo.with(Techniques.Shake).duration(700L);
-                    TorviLioBinding binding = fragment.binding;
-                    composer.playOn(binding.warningCard.getRoot());
+                    YoYo.with(Techniques.Shake).duration(700L).playOn(fragment.binding.warningCard.getRoot());
                 } else {
                     TorviLioDialogViewModel viewModel = fragment.getViewModel();
                     FragmentActivity activity = fragment.requireActivity();
@@ -50,10 +45,9 @@ public final class TorviLioClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Fragment fragment = this.fragment;
                 // ACTION_VIEW lets the system choose the app; if no app handles the link,
                 // startActivity throws ActivityNotFoundException.
-                fragment.startActivity(new Intent("android.intent.action.VIEW",
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://privacy.example/privacypolicy.html")));
                 return;
             }
