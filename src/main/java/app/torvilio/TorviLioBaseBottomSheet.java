@@ -47,11 +47,9 @@ public abstract class TorviLioBaseBottomSheet extends BottomSheetDialogFragment
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
       // Holds only for TorviLioDialogFragment; any other subclass fails here with
       // ClassCastException.
-      TorviLioDialogFragment self = (TorviLioDialogFragment) this;
-      fragmentInjector.injectTorviLioDialogFragment(self);
+      ((FragmentInjector) generatedComponent()).injectTorviLioDialogFragment((TorviLioDialogFragment) this);
     }
   }
 
