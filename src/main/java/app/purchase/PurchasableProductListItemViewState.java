@@ -19,7 +19,7 @@ public final class PurchasableProductListItemViewState {
     public final List<PurchasableProductItem> allPurchasableItems;
 
     /**
-     * Maps the id from productPackage.getProduct().b() to a localized plan name. Only the three
+     * Maps the id from productPackage.getProduct().getSku() to a localized plan name. Only the three
      * ids checked below have a name, and any other id returns "".
      */
     public final String getTitle(Context context) {

@@ -42,7 +42,7 @@ public final class TorviLioPagerItemFragment extends Fragment {
         // cast with ClassCastException.
         binding = (TitleSubtitleBindingBase) dataBinding;
 
-        // When o is null or lacks the key, null data is still handed to the binding.
+        // When there are no arguments or they lack the key, null data is still handed to the binding.
         TorviLioPagerItemData data = null;
         Bundle arguments = getArguments();
         if (arguments != null)
