@@ -29,6 +29,6 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
      * Slide offsets need no handling; only settled states matter.
      */
     @Override
-    public void onSlide(View view, float v) {
+    public void onSlide(View view, float slideOffset) {
     }
 }
