@@ -25,8 +25,7 @@ final public class PurchasableProductListData {
     public int hashCode() {
         // subscriptionProducts must be non-null; equality and hash follow the list contents, so
         // toggling an item's isSelected changes both.
-        int result = subscriptionProducts.hashCode();
-        return result;
+        return subscriptionProducts.hashCode();
     }
 
     @Override

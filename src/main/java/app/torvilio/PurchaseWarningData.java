@@ -26,8 +26,7 @@ final public class PurchaseWarningData {
     @Override
     public int hashCode() {
         // warningDescription must be non-null here, although the constructor does not require it.
-        int result = warningDescription.hashCode();
-        return result;
+        return warningDescription.hashCode();
     }
 
     @Override
