@@ -1,19 +1,19 @@
 package app.torvilio;
 
-import continuations.Resumable;
-import coroutines.CoroutineDebugInfo;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel;
 
-@CoroutineDebugInfo(c = "wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel", f = "TorviLioDialogViewModel.kt", l = 86, m = "selectDefault")
-public final class SelectDefaultContinuation extends SuspendContinuation {
+@DebugMetadata(c = "wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel", f = "TorviLioDialogViewModel.kt", l = 86, m = "selectDefault")
+public final class SelectDefaultContinuation extends ContinuationImpl {
     public Object firstLocal;
     public Object secondLocal;
     public Object result;
     public int label;
     public final TorviLioDialogViewModel model;
 
-    public SelectDefaultContinuation(TorviLioDialogViewModel torviLioDialogViewModel, Resumable<? super SelectDefaultContinuation> continuation) {
+    public SelectDefaultContinuation(TorviLioDialogViewModel torviLioDialogViewModel, Continuation<? super SelectDefaultContinuation> continuation) {
         super(continuation);
         this.model = torviLioDialogViewModel;
     }

@@ -1,23 +1,23 @@
 package app.torvilio;
 
-import continuations.Resumable;
-import coroutines.CoroutineDebugInfo;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel;
 
 /**
  * Carries result and label across suspensions; invokeSuspend re-enters the subscription-state
  * update, TorviLioDialogViewModel.loadPurchaserInfo.
  */
-@CoroutineDebugInfo(c = "wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel", f = "TorviLioDialogViewModel.kt", l = 134, m = "updateCurrentSubscriptionState")
-public final class UpdateSubscriptionStateContinuation extends SuspendContinuation {
+@DebugMetadata(c = "wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel", f = "TorviLioDialogViewModel.kt", l = 134, m = "updateCurrentSubscriptionState")
+public final class UpdateSubscriptionStateContinuation extends ContinuationImpl {
     public Object firstLocal;
     public Object secondLocal;
     public Object result;
     public int label;
     public final TorviLioDialogViewModel model;
 
-    public UpdateSubscriptionStateContinuation(TorviLioDialogViewModel torviLioDialogViewModel, Resumable<? super UpdateSubscriptionStateContinuation> continuation) {
+    public UpdateSubscriptionStateContinuation(TorviLioDialogViewModel torviLioDialogViewModel, Continuation<? super UpdateSubscriptionStateContinuation> continuation) {
         super(continuation);
         this.model = torviLioDialogViewModel;
     }
