@@ -1,22 +1,24 @@
-package h0;
+package app.provider;
 
 import android.os.Handler;
+
+import androidx.core.util.Consumer;
 
 import java.util.concurrent.Callable;
 
 /**
  * Runnable that runs a callable and posts its result, or null when it throws, to a consumer through a handler.
  */
-public class o_2<T> implements Runnable {
+public class ReplyRunnable<T> implements Runnable {
 
-    public Callable<T> i;
-    public j0.a_2<T> j;
-    public Handler k;
+    public Callable<T> callable;
+    public Consumer<T> consumer;
+    public Handler handler;
 
-    public o_2(Handler handler, Callable<T> callable, j0.a_2<T> callback) {
-        this.i = callable;
-        this.j = callback;
-        this.k = handler;
+    public ReplyRunnable(Handler handler, Callable<T> callable, Consumer<T> consumer) {
+        this.callable = callable;
+        this.consumer = consumer;
+        this.handler = handler;
     }
 
     @Override
@@ -27,19 +29,19 @@ public class o_2<T> implements Runnable {
         try {
             // Any exception is swallowed and result stays null, so the consumer cannot tell a
             // failure from a null result.
-            result = this.i.call();
+            result = this.callable.call();
         } catch (Exception ignored) {
         }
 
         // Deliver the result on the handler's thread.
         final T value = result;
-        final j0.a_2<T> callback = this.j;
+        final Consumer<T> callback = this.consumer;
 
         // The callback always runs on the handler's thread, even when the call failed.
-        k.post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
-                callback.a(value);
+                callback.accept(value);
             }
         });
     }
