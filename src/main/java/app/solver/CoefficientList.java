@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Sparse row of coefficients, kept as a linked list inside three parallel arrays. head is the
  * first slot, nextIndices links slots, and -1 ends the list. Nodes stay sorted by ascending
- * variable.j, and every walk also stops after size steps.
+ * variable.id, and every walk also stops after size steps.
  */
 public class CoefficientList implements SolverRow.RowVariables {
 
@@ -74,12 +74,12 @@ public class CoefficientList implements SolverRow.RowVariables {
     public final void clear() {
         int current = this.head;
         int count = 0;
-        // Calls f(row) on each linked variable before the list is reset; the arrays keep their
+        // Calls removeFromRow(row) on each linked variable before the list is reset; the arrays keep their
         // contents and capacity.
         while (current != -1 && count < this.size) {
             SolverVariable variable = ((SolverVariable[]) this.cache.indexedVariables)[this.variableIds[current]];
             if (variable != null) {
-                variable.f(this.row);
+                variable.removeFromRow(this.row);
             }
             current = this.nextIndices[current];
             count++;
@@ -95,7 +95,7 @@ public class CoefficientList implements SolverRow.RowVariables {
         int current = this.head;
         int count = 0;
         while (current != -1 && count < this.size) {
-            if (this.variableIds[current] == variable.j) {
+            if (this.variableIds[current] == variable.id) {
                 return this.coefficients[current];
             }
             current = this.nextIndices[current];
@@ -116,11 +116,12 @@ public class CoefficientList implements SolverRow.RowVariables {
         if (current == -1) {
             this.head = 0;
             this.coefficients[this.head] = value;
-            this.variableIds[this.head] = variable.j;
+            this.variableIds[this.head] = variable.id;
             this.nextIndices[this.head] = -1;
-            // t rises on every new link and falls on every unlink; e(row) runs on each new link.
-            variable.t++;
-            variable.e(this.row);
+            // usageInRowCount rises on every new link and falls on every unlink; addToRow(row)
+            // runs on each new link.
+            variable.usageInRowCount++;
+            variable.addToRow(this.row);
             this.size++;
             if (!this.isFull) {
                 this.tail++;
@@ -135,14 +136,14 @@ public class CoefficientList implements SolverRow.RowVariables {
         }
         int insertAfter = -1;
         int count = 0;
-        // Also records insertAfter, the last node with a smaller j, so the new node keeps the list
+        // Also records insertAfter, the last node with a smaller id, so the new node keeps the list
         // ascending.
         while (current != -1 && count < this.size) {
-            if (this.variableIds[current] == variable.j) {
+            if (this.variableIds[current] == variable.id) {
                 this.coefficients[current] = value;
                 return;
             }
-            if (this.variableIds[current] < variable.j) {
+            if (this.variableIds[current] < variable.id) {
                 insertAfter = current;
             }
             current = this.nextIndices[current];
@@ -178,7 +179,7 @@ public class CoefficientList implements SolverRow.RowVariables {
             this.variableIds = Arrays.copyOf(this.variableIds, this.capacity);
             this.nextIndices = Arrays.copyOf(this.nextIndices, this.capacity);
         }
-        this.variableIds[targetIndex] = variable.j;
+        this.variableIds[targetIndex] = variable.id;
         this.coefficients[targetIndex] = value;
         if (insertAfter != -1) {
             this.nextIndices[targetIndex] = this.nextIndices[insertAfter];
@@ -187,8 +188,8 @@ public class CoefficientList implements SolverRow.RowVariables {
             this.nextIndices[targetIndex] = this.head;
             this.head = targetIndex;
         }
-        variable.t++;
-        variable.e(this.row);
+        variable.usageInRowCount++;
+        variable.addToRow(this.row);
         this.size++;
         if (!this.isFull) {
             this.tail++;
@@ -213,10 +214,10 @@ public class CoefficientList implements SolverRow.RowVariables {
         if (current == -1) {
             this.head = 0;
             this.coefficients[this.head] = value;
-            this.variableIds[this.head] = variable.j;
+            this.variableIds[this.head] = variable.id;
             this.nextIndices[this.head] = -1;
-            variable.t++;
-            variable.e(this.row);
+            variable.usageInRowCount++;
+            variable.addToRow(this.row);
             this.size++;
             if (!this.isFull) {
                 this.tail++;
@@ -232,7 +233,7 @@ public class CoefficientList implements SolverRow.RowVariables {
         int insertAfter = -1;
         int count = 0;
         while (current != -1 && count < this.size) {
-            if (this.variableIds[current] == variable.j) {
+            if (this.variableIds[current] == variable.id) {
                 this.coefficients[current] = this.coefficients[current] + value;
                 // A sum within 0.001 of zero is snapped to 0 and unlinked. For example, 0.5 plus
                 // -0.4995 leaves 0.0005, which removes the entry.
@@ -244,23 +245,24 @@ public class CoefficientList implements SolverRow.RowVariables {
                         this.head = this.nextIndices[current];
                     } else {
                         // insertAfter is the predecessor here because the list is ascending: every
-                        // node before current has a smaller j.
+                        // node before current has a smaller id.
                         this.nextIndices[insertAfter] = this.nextIndices[current];
                     }
-                    // The flag gates only f(row); t and size are adjusted either way.
+                    // The flag gates only removeFromRow(row); usageInRowCount and size are
+                    // adjusted either way.
                     if (removeFromCache) {
-                        variable.f(this.row);
+                        variable.removeFromRow(this.row);
                     }
                     if (this.isFull) {
                         this.tail = current;
                     }
-                    variable.t--;
+                    variable.usageInRowCount--;
                     this.size--;
                     return;
                 }
                 return;
             } else {
-                if (this.variableIds[current] < variable.j) {
+                if (this.variableIds[current] < variable.id) {
                     insertAfter = current;
                 }
                 current = this.nextIndices[current];
@@ -293,7 +295,7 @@ public class CoefficientList implements SolverRow.RowVariables {
             this.variableIds = Arrays.copyOf(this.variableIds, this.capacity);
             this.nextIndices = Arrays.copyOf(this.nextIndices, this.capacity);
         }
-        this.variableIds[targetIndex] = variable.j;
+        this.variableIds[targetIndex] = variable.id;
         this.coefficients[targetIndex] = value;
         if (insertAfter != -1) {
             this.nextIndices[targetIndex] = this.nextIndices[insertAfter];
@@ -302,8 +304,8 @@ public class CoefficientList implements SolverRow.RowVariables {
             this.nextIndices[targetIndex] = this.head;
             this.head = targetIndex;
         }
-        variable.t++;
-        variable.e(this.row);
+        variable.usageInRowCount++;
+        variable.addToRow(this.row);
         this.size++;
         if (!this.isFull) {
             this.tail++;
@@ -323,16 +325,16 @@ public class CoefficientList implements SolverRow.RowVariables {
         int previous = -1;
         int count = 0;
         while (current != -1 && count < this.size) {
-            if (this.variableIds[current] == variable.j) {
+            if (this.variableIds[current] == variable.id) {
                 if (current == this.head) {
                     this.head = this.nextIndices[current];
                 } else {
                     this.nextIndices[previous] = this.nextIndices[current];
                 }
                 if (updateCache) {
-                    variable.f(this.row);
+                    variable.removeFromRow(this.row);
                 }
-                variable.t--;
+                variable.usageInRowCount--;
                 this.size--;
                 // Marks the slot free; while the list is full, tail points at it so the next
                 // insert reuses it.
@@ -398,7 +400,7 @@ public class CoefficientList implements SolverRow.RowVariables {
         }
         int count = 0;
         while (current != -1 && count < this.size) {
-            if (this.variableIds[current] == variable.j) {
+            if (this.variableIds[current] == variable.id) {
                 return true;
             }
             current = this.nextIndices[current];
@@ -412,7 +414,7 @@ public class CoefficientList implements SolverRow.RowVariables {
         // When the variable is absent the factor is 0, so every add below is dropped by the 0.001
         // threshold.
         float value = get(definingRow.variable);
-        // data passes on as the flag that decides whether f(row) is called.
+        // data passes on as the flag that decides whether removeFromRow(row) is called.
         remove(definingRow.variable, data);
         SolverRow.RowVariables values = definingRow.variables;
         int count = values.size();
