@@ -1,6 +1,6 @@
 package retrofit2;
 
-import coroutines.CoroutineMechanicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import okhttp3.ResponseBody;
@@ -63,7 +63,7 @@ public abstract class HttpServiceMethod<R, T> extends ServiceMethod<T> {
 
         @Override
         public Object adapt(Call<T> call, Object[] args) {
-            var call2 = callAdapter.adapt(call);
+            var adaptedCall = callAdapter.adapt(call);
             // For a suspend function the continuation is always the last argument. An empty args
             // array would throw here.
             var continuation = (Continuation<T>) args[args.length - 1];
@@ -71,13 +71,13 @@ public abstract class HttpServiceMethod<R, T> extends ServiceMethod<T> {
             try {
                 Object result;
                 var cancellable = new CancellableContinuationImpl<T>(
-                        CoroutineMechanicsKt.intercepted(continuation),
+                        IntrinsicsKt.intercepted(continuation),
                         1
                 );
                 // This is registered before enqueue, so cancelling the coroutine at any point also
                 // cancels the HTTP call.
-                cancellable.invokeOnCancellation(new KotlinExtensions$awaitResponse$2$1(call2));
-                call2.enqueue(new KotlinExtensions$awaitResponse$2$2(cancellable));
+                cancellable.invokeOnCancellation(new KotlinExtensions$awaitResponse$2$1(adaptedCall));
+                adaptedCall.enqueue(new KotlinExtensions$awaitResponse$2$2(cancellable));
                 // Returns COROUTINE_SUSPENDED while the call is pending, or the value if the
                 // continuation was already resumed.
                 result = cancellable.getResult();
@@ -111,23 +111,23 @@ public abstract class HttpServiceMethod<R, T> extends ServiceMethod<T> {
 
         @Override
         public Object adapt(Call<T> call, Object[] args) {
-            var call2 = callAdapter.adapt(call);
+            var adaptedCall = callAdapter.adapt(call);
             var continuation = (Continuation<T>) args[args.length - 1];
 
             try {
                 Object result;
                 var cancellable = new CancellableContinuationImpl<T>(
-                        CoroutineMechanicsKt.intercepted(continuation),
+                        IntrinsicsKt.intercepted(continuation),
                         1
                 );
                 // As above, the cancel hook must be in place before enqueue so that no
                 // cancellation leaves the HTTP call running.
                 if (isNullable) {
-                    cancellable.invokeOnCancellation(new KotlinExtensions$await$4$1(call2));
-                    call2.enqueue(new KotlinExtensions$await$4$2(cancellable));
+                    cancellable.invokeOnCancellation(new KotlinExtensions$await$4$1(adaptedCall));
+                    adaptedCall.enqueue(new KotlinExtensions$await$4$2(cancellable));
                 } else {
-                    cancellable.invokeOnCancellation(new KotlinExtensions$await$2$1(call2));
-                    call2.enqueue(new KotlinExtensions$await$2$2(cancellable));
+                    cancellable.invokeOnCancellation(new KotlinExtensions$await$2$1(adaptedCall));
+                    adaptedCall.enqueue(new KotlinExtensions$await$2$2(cancellable));
                 }
                 result = cancellable.getResult();
                 return result;
