@@ -2,7 +2,7 @@ package ui.drawable;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import compat.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextDrawablesKt {
@@ -10,13 +10,13 @@ public final class ContextDrawablesKt {
      * Never returns null. A missing drawable throws IllegalStateException; for example, ID 0 gives
      * "Invalid resource ID: 0".
      */
-    public static Drawable requireDrawable(Context $this$requireDrawable, int resourceId) {
-        Intrinsics.checkNotNullParameter($this$requireDrawable, "<this>");
-        Drawable drawable = ResourceCompat.loadDrawable($this$requireDrawable, resourceId);
+    public static Drawable getDrawableCompat(Context context, int resourceId) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
         if (drawable != null) {
             return drawable;
         }
-        String stringPlus = Intrinsics.stringPlus("Invalid resource ID: ", resourceId);
-        throw new IllegalStateException(stringPlus.toString());
+        String message = Intrinsics.stringPlus("Invalid resource ID: ", resourceId);
+        throw new IllegalStateException(message.toString());
     }
 }
