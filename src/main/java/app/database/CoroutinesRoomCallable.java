@@ -29,7 +29,7 @@ public final class CoroutinesRoomCallable extends SuspendBlock implements TwoArg
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
+    public final Resumable<UnitValue> create(Object value, Resumable<?> continuation) {
         ArgChecks.checkNotNullParameter(continuation, "completion");
         return (Resumable<UnitValue>) (Resumable) new CoroutinesRoomCallable(this.callable, continuation);
     }
@@ -50,9 +50,9 @@ public final class CoroutinesRoomCallable extends SuspendBlock implements TwoArg
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws Exception {
+    public final Object invokeSuspend(Object result) throws Exception {
         // A failed result passed in is rethrown before the callable runs.
-        ResultChecks.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(result);
         return this.callable.call();
     }
 

@@ -42,7 +42,7 @@ public final class DelegatingOpenHelper implements SqlOpenHelper, DelegateProvid
     public static final class DelegatingDatabase implements SqlDatabase {
 
         @Override
-        public void execSQL(String str) {
+        public void execSQL(String sql) {
 
         }
     }

@@ -20,7 +20,7 @@ public class RoomDatabaseConfiguration {
     public final Context context;
     public final String name;
     public final DatabaseBase.MigrationContainer migrationContainer;
-    public final List<DatabaseBase.Callback> migrations;
+    public final List<DatabaseBase.Callback> callbacks;
     public final boolean allowMainThreadQueries;
     public final int journalMode;
     public final List<Object> typeConverters;
@@ -38,7 +38,7 @@ public class RoomDatabaseConfiguration {
             String name,
             SqlOpenHelper.Factory openHelperFactory,
             DatabaseBase.MigrationContainer migrationContainer,
-            List<DatabaseBase.Callback> migrations,
+            List<DatabaseBase.Callback> callbacks,
             boolean allowMainThreadQueries,
             int journalMode,
             Executor queryExecutor,
@@ -56,7 +56,7 @@ public class RoomDatabaseConfiguration {
         this.context = context;
         this.name = name;
         this.migrationContainer = migrationContainer;
-        this.migrations = migrations;
+        this.callbacks = callbacks;
         this.allowMainThreadQueries = allowMainThreadQueries;
         this.journalMode = journalMode;
         this.queryExecutor = queryExecutor;

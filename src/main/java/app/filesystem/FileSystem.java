@@ -28,7 +28,7 @@ public interface FileSystem {
 
     public abstract boolean exists(File file);
 
-    public abstract void rename(File file, File file1);
+    public abstract void rename(File from, File to);
 
     public abstract long size(File file);
 }

@@ -8,13 +8,13 @@ public final class LibraryVersion extends LibraryInfo {
     public final String libraryName;
     public final String version;
 
-    public LibraryVersion(String str, String str2) {
+    public LibraryVersion(String libraryName, String version) {
         // A null name is reported first, even when both arguments are null.
-        if (str == null) {
+        if (libraryName == null) {
             throw new NullPointerException("Null libraryName");
-        } else if (str2 != null) {
-            this.libraryName = str;
-            this.version = str2;
+        } else if (version != null) {
+            this.libraryName = libraryName;
+            this.version = version;
         } else {
             throw new NullPointerException("Null version");
         }

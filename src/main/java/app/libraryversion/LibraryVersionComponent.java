@@ -9,8 +9,8 @@ public final class LibraryVersionComponent implements ComponentCreator {
     public final LibraryVersionComponents.VersionExtractor<Context> extractor;
     public final String libraryName;
 
-    public LibraryVersionComponent(String str, LibraryVersionComponents.VersionExtractor<Context> versionExtractor) {
-        this.libraryName = str;
+    public LibraryVersionComponent(String libraryName, LibraryVersionComponents.VersionExtractor<Context> versionExtractor) {
+        this.libraryName = libraryName;
         this.extractor = versionExtractor;
     }
 

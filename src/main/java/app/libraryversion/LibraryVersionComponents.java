@@ -16,8 +16,8 @@ public class LibraryVersionComponents {
      * The version is fixed at registration, so a null name or version fails here rather than at
      * lookup.
      */
-    public static ComponentSpec<?> createStaticComponent(String str, String str2) {
-        LibraryVersion libraryVersion = new LibraryVersion(str, str2);
+    public static ComponentSpec<?> createStaticComponent(String libraryName, String version) {
+        LibraryVersion libraryVersion = new LibraryVersion(libraryName, version);
         ComponentSpec.Builder builder = ComponentSpec.builder(LibraryInfo.class);
         builder.type = 1;
         builder.factory = new ValueCreator(libraryVersion, 1);
@@ -28,11 +28,11 @@ public class LibraryVersionComponents {
      * Declares a Context dependency so the resolver can supply the Context from which the version
      * is extracted at creation.
      */
-    public static ComponentSpec<?> createContextComponent(String str, VersionExtractor<Context> versionExtractor) {
+    public static ComponentSpec<?> createContextComponent(String libraryName, VersionExtractor<Context> versionExtractor) {
         ComponentSpec.Builder builder = ComponentSpec.builder(LibraryInfo.class);
         builder.type = 1;
         builder.add(new DependencySpec(Context.class, 1, 0));
-        builder.factory = new LibraryVersionComponent(str, versionExtractor);
+        builder.factory = new LibraryVersionComponent(libraryName, versionExtractor);
         return builder.build();
     }
 }

@@ -18,9 +18,9 @@ public final class MapView extends BaseMutableCollection {
     public final int kind;
     public final MapBuilder map;
 
-    public MapView(MapBuilder mapBuilder, int i) {
+    public MapView(MapBuilder mapBuilder, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.map = mapBuilder;
     }
 
