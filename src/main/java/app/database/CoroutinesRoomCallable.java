@@ -1,47 +1,47 @@
 package app.database;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinesupport.DebugInfo;
-import coroutinesupport.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend block that returns the callable's result. The annotation maps its frames to
  * CoroutinesRoom's execute lambda for coroutine debug info.
  */
-@DebugInfo(c = "androidx.room.CoroutinesRoom$Companion$execute$2", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
-public final class CoroutinesRoomCallable extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "androidx.room.CoroutinesRoom$Companion$execute$2", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
+public final class CoroutinesRoomCallable extends SuspendLambda implements Function2 {
     public final Callable callable;
 
-    public CoroutinesRoomCallable(Callable callable, Resumable continuation) {
+    public CoroutinesRoomCallable(Callable callable, Continuation continuation) {
         super(2, continuation);
         this.callable = callable;
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object value, Resumable<?> continuation) {
-        ArgChecks.checkNotNullParameter(continuation, "completion");
-        return (Resumable<UnitValue>) (Resumable) new CoroutinesRoomCallable(this.callable, continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        return (Continuation<Unit>) (Continuation) new CoroutinesRoomCallable(this.callable, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         try {
-            Resumable completion = (Resumable) continuation;
-            ArgChecks.checkNotNullParameter(completion, "completion");
+            Continuation completion = (Continuation) continuation;
+            Intrinsics.checkNotNullParameter(completion, "completion");
             Callable callable = this.callable;
             new CoroutinesRoomCallable(callable, completion);
-            ResultChecks.throwOnFailure(UnitValue.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             // Any checked exception from call() escapes unwrapped through sneakyThrow.
             return callable.call();
         } catch (Throwable thrown) {
@@ -52,7 +52,7 @@ public final class CoroutinesRoomCallable extends SuspendBlock implements TwoArg
     @Override
     public final Object invokeSuspend(Object result) throws Exception {
         // A failed result passed in is rethrown before the callable runs.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return this.callable.call();
     }
 
