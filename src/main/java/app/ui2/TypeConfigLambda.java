@@ -1,15 +1,15 @@
 package app.ui2;
 
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import insets.InsetTypeConfig;
 
-import runtime.ArgChecks;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-public final class TypeConfigLambda extends FunctionBase implements ResultCallback {
+public final class TypeConfigLambda extends Lambda implements Function1 {
 
 
     public static final TypeConfigLambda INSTANCE = new TypeConfigLambda();
@@ -19,10 +19,10 @@ public final class TypeConfigLambda extends FunctionBase implements ResultCallba
         // A wrong argument type fails this cast before the null check. A null passes the cast and
         // fails the check.
         InsetTypeConfig config = (InsetTypeConfig) o;
-        ArgChecks.checkNotNullParameter(config, "$this$type");
+        Intrinsics.checkNotNullParameter(config, "$this$type");
         // Mask 1: the first option keeps its default value.
         InsetTypeConfig.applyDefaults(config, false, 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public TypeConfigLambda() {
