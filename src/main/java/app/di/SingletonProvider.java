@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * A provider that memoizes the result of another provider.
@@ -9,7 +9,7 @@ import inject.ValueProvider;
  * call returns that same instance. Once the value is stored, the reference to the delegate is
  * released so that it can be garbage collected.
  */
-public final class SingletonProvider<T> implements ValueProvider<T> {
+public final class SingletonProvider<T> implements Provider<T> {
 
   // Marker for a value that has not been computed yet.
   public static final Object UNINITIALIZED = new Object();
@@ -21,7 +21,7 @@ public final class SingletonProvider<T> implements ValueProvider<T> {
   public volatile Object value = UNINITIALIZED;
 
   // Cleared once the value has been computed.
-  public volatile ValueProvider<T> delegate;
+  public volatile Provider<T> delegate;
 
   /**
    * Returns newValue when nothing is stored yet or the same instance is stored. Compares by
@@ -44,7 +44,7 @@ public final class SingletonProvider<T> implements ValueProvider<T> {
   }
 
   /** Creates a provider that memoizes the value of {@code delegate}. */
-  public SingletonProvider(ValueProvider<T> delegate) {
+  public SingletonProvider(Provider<T> delegate) {
     // If the delegate throws, value stays UNINITIALIZED and the delegate is kept, so the next
     // get() tries again.
     this.delegate = delegate;

@@ -1,7 +1,7 @@
 package app.random;
 
-import platform.PlatformRandom;
-import runtime.ConstructorMarker;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -60,13 +60,13 @@ public abstract class RandomGenerator {
     }
 
     public static final SerializableRandom serializableDefault = new SerializableRandom(null);
-    public static final RandomGenerator platformRandom = PlatformRandom.implementation.defaultRandom();
+    public static final RandomGenerator platformRandom = PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
 
     /**
      * Serializable generator that delegates to the platform generator.
      */
     public static final class SerializableRandom extends RandomGenerator implements Serializable {
-        public SerializableRandom(ConstructorMarker marker) {}
+        public SerializableRandom(DefaultConstructorMarker marker) {}
 
         @Override
         public int nextBits(int bitCount) {
