@@ -3,8 +3,8 @@ package app.filesystem;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import stream.ByteSink;
-import stream.ByteSource;
+import okio.Sink;
+import okio.Source;
 
 public interface FileSystem {
     /**
@@ -17,14 +17,14 @@ public interface FileSystem {
     /**
      * Only opening a source declares a checked exception when the file is missing.
      */
-    public abstract ByteSource openSource(File file)
+    public abstract Source openSource(File file)
             throws FileNotFoundException;
 
-    public abstract ByteSink openSink(File file);
+    public abstract Sink openSink(File file);
 
     public abstract void delete(File file);
 
-    public abstract ByteSink appendSink(File file);
+    public abstract Sink appendSink(File file);
 
     public abstract boolean exists(File file);
 

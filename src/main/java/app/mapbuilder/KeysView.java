@@ -1,6 +1,6 @@
 package app.mapbuilder;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import markers.KeyCollectionMarker;
 
@@ -26,7 +26,7 @@ public final class KeysView extends AbstractCollection implements KeyCollectionM
 
     @Override
     public final boolean addAll(Collection collection) {
-        ArgChecks.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -68,7 +68,7 @@ public final class KeysView extends AbstractCollection implements KeyCollectionM
 
     @Override
     public final boolean removeAll(Collection collection) {
-        ArgChecks.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.map.checkIsMutable();
         // AbstractCollection.removeAll walks iterator() and deletes through Iterator.remove, so
         // the actual removal happens in MapBuilder.KeyIterator.
@@ -77,7 +77,7 @@ public final class KeysView extends AbstractCollection implements KeyCollectionM
 
     @Override
     public final boolean retainAll(Collection collection) {
-        ArgChecks.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.map.checkIsMutable();
         // Like removeAll, this deletes through the key iterator after the mutability check.
         return super.retainAll(collection);

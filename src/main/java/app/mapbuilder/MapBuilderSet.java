@@ -1,6 +1,6 @@
 package app.mapbuilder;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.BaseMutableCollection;
 
@@ -16,7 +16,7 @@ public final class MapBuilderSet<E> extends BaseMutableCollection<E> {
     public MapBuilderSet() {
         super();
         MapBuilder mapBuilder = new MapBuilder();
-        ArgChecks.checkNotNullParameter(mapBuilder, "backing");
+        Intrinsics.checkNotNullParameter(mapBuilder, "backing");
         this.map = mapBuilder;
     }
 
@@ -27,7 +27,7 @@ public final class MapBuilderSet<E> extends BaseMutableCollection<E> {
 
     @Override
     public final boolean addAll(Collection<? extends E> collection) {
-        ArgChecks.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // Mutability is checked before super adds anything, so a read-only map fails even for an
         // empty collection.
         this.map.checkIsMutable();
@@ -72,14 +72,14 @@ public final class MapBuilderSet<E> extends BaseMutableCollection<E> {
 
     @Override
     public final boolean removeAll(Collection<? extends Object> collection) {
-        ArgChecks.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.map.checkIsMutable();
         return super.removeAll(collection);
     }
 
     @Override
     public final boolean retainAll(Collection<? extends Object> collection) {
-        ArgChecks.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.map.checkIsMutable();
         return super.retainAll(collection);
     }

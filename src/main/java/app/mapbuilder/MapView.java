@@ -1,6 +1,6 @@
 package app.mapbuilder;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.BaseMutableCollection;
 
@@ -30,7 +30,7 @@ public final class MapView extends BaseMutableCollection {
             case 0:
                 // The null check runs before the throw, so whatever it raises for a bad element
                 // takes precedence over UnsupportedOperationException.
-                ArgChecks.checkNotNullParameter((Map.Entry) obj, "element");
+                Intrinsics.checkNotNullParameter((Map.Entry) obj, "element");
                 throw new UnsupportedOperationException();
             default:
                 throw new UnsupportedOperationException();
@@ -41,10 +41,10 @@ public final class MapView extends BaseMutableCollection {
     public boolean addAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                ArgChecks.checkNotNullParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 throw new UnsupportedOperationException();
             default:
-                ArgChecks.checkNotNullParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 throw new UnsupportedOperationException();
         }
     }
@@ -70,7 +70,7 @@ public final class MapView extends BaseMutableCollection {
                     return false;
                 }
                 Map.Entry entry = (Map.Entry) obj;
-                ArgChecks.checkNotNullParameter(entry, "element");
+                Intrinsics.checkNotNullParameter(entry, "element");
                 return this.map.containsEntry(entry);
             default:
                 return this.map.findKey(obj) >= 0;
@@ -81,7 +81,7 @@ public final class MapView extends BaseMutableCollection {
     public boolean containsAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                ArgChecks.checkNotNullParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 return this.map.containsAllEntries(collection);
             default:
                 return super.containsAll(collection);
@@ -133,7 +133,7 @@ public final class MapView extends BaseMutableCollection {
                     return false;
                 }
                 Map.Entry entry = (Map.Entry) obj;
-                ArgChecks.checkNotNullParameter(entry, "element");
+                Intrinsics.checkNotNullParameter(entry, "element");
                 MapBuilder mapBuilder = this.map;
                 mapBuilder.getClass();
                 // Mutability is checked before the lookup, so a read-only map fails even when the
@@ -146,11 +146,11 @@ public final class MapView extends BaseMutableCollection {
                 // values shares indices with the keys, so the index from findKey addresses the
                 // matching value.
                 Object[] values = mapBuilder.values;
-                ArgChecks.checkNotNull(values);
+                Intrinsics.checkNotNull(values);
                 // Removal needs the key to be present and its stored value to be equal. With
                 // {a=1}, removing a=2 returns false and leaves the map alone, while removing a=1
                 // drops the mapping.
-                if (ArgChecks.areEqual(values[index], entry.getValue())) {
+                if (Intrinsics.areEqual(values[index], entry.getValue())) {
                     mapBuilder.removeAt(index);
                     return true;
                 }
@@ -164,13 +164,13 @@ public final class MapView extends BaseMutableCollection {
     public boolean removeAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                ArgChecks.checkNotNullParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 // Mutability is checked first, so a read-only map fails even for an empty argument
                 // that would change nothing.
                 this.map.checkIsMutable();
                 return super.removeAll(collection);
             default:
-                ArgChecks.checkNotNullParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 this.map.checkIsMutable();
                 return super.removeAll(collection);
         }
@@ -180,11 +180,11 @@ public final class MapView extends BaseMutableCollection {
     public boolean retainAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                ArgChecks.checkNotNullParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 this.map.checkIsMutable();
                 return super.retainAll(collection);
             default:
-                ArgChecks.checkNotNullParameter(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 this.map.checkIsMutable();
                 return super.retainAll(collection);
         }
