@@ -1,10 +1,10 @@
 package app.database;
 
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Exposes a wrapped helper. For example, DelegatingOpenHelper returns its delegate.
  */
 public interface DelegateProvider {
-    SqlOpenHelper getDelegate();
+    SupportSQLiteOpenHelper getDelegate();
 }

@@ -1,24 +1,24 @@
 package app.database;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Name and write-ahead logging are forwarded to delegate, which must be set before either is
  * called.
  */
-public final class DelegatingOpenHelper implements SqlOpenHelper, DelegateProvider {
+public final class DelegatingOpenHelper implements SupportSQLiteOpenHelper, DelegateProvider {
 
-    public SqlOpenHelper delegate;
+    public SupportSQLiteOpenHelper delegate;
     public DelegatingOpenHelper.DelegatingDatabase databaseHolder;
 
     @Override
-    public SqlOpenHelper getDelegate() {
+    public SupportSQLiteOpenHelper getDelegate() {
         return delegate;
     }
 
     @Override
-    public SqlDatabase getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         databaseHolder.getClass();
         throw null;
     }
@@ -39,7 +39,7 @@ public final class DelegatingOpenHelper implements SqlOpenHelper, DelegateProvid
         delegate.setWriteAheadLoggingEnabled(enabled);
     }
 
-    public static final class DelegatingDatabase implements SqlDatabase {
+    public static final class DelegatingDatabase implements SupportSQLiteDatabase {
 
         @Override
         public void execSQL(String sql) {

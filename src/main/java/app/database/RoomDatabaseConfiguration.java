@@ -10,17 +10,18 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import sqlite.SqlOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public class RoomDatabaseConfiguration {
 
     public final Executor queryExecutor;
     public final Executor transactionExecutor;
-    public final SqlOpenHelper.Factory openHelperFactory;
+    public final SupportSQLiteOpenHelper.Factory openHelperFactory;
     public final Context context;
     public final String name;
-    public final DatabaseBase.MigrationContainer migrationContainer;
-    public final List<DatabaseBase.Callback> callbacks;
+    public final RoomDatabase.MigrationContainer migrationContainer;
+    public final List<RoomDatabase.Callback> callbacks;
     public final boolean allowMainThreadQueries;
     public final int journalMode;
     public final List<Object> typeConverters;
@@ -36,9 +37,9 @@ public class RoomDatabaseConfiguration {
     public RoomDatabaseConfiguration(
             Context context,
             String name,
-            SqlOpenHelper.Factory openHelperFactory,
-            DatabaseBase.MigrationContainer migrationContainer,
-            List<DatabaseBase.Callback> callbacks,
+            SupportSQLiteOpenHelper.Factory openHelperFactory,
+            RoomDatabase.MigrationContainer migrationContainer,
+            List<RoomDatabase.Callback> callbacks,
             boolean allowMainThreadQueries,
             int journalMode,
             Executor queryExecutor,

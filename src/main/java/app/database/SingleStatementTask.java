@@ -1,24 +1,25 @@
 package app.database;
 
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class SingleStatementTask<T> extends SharedStatement {
 
-    public SingleStatementTask(DatabaseBase database) {
+    public SingleStatementTask(RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(SqlStatement statement, T t);
+    public abstract void bind(SupportSQLiteStatement statement, T t);
 
     /**
      * On failure the statement is released before rethrowing. On success lock is cleared only when
      * the cached statement was used.
      */
     public final void execute(T t) {
-        SqlStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, t);
-            statement.executeUpdate();
+            statement.executeUpdateDelete();
         } catch (Throwable e) {
             release(statement);
             throw e;
