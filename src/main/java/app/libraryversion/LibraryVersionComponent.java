@@ -2,10 +2,10 @@ package app.libraryversion;
 
 import android.content.Context;
 
-import components.ComponentCreator;
-import components.DependencyResolver;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class LibraryVersionComponent implements ComponentCreator {
+public final class LibraryVersionComponent implements ComponentFactory {
     public final LibraryVersionComponents.VersionExtractor<Context> extractor;
     public final String libraryName;
 
@@ -15,9 +15,9 @@ public final class LibraryVersionComponent implements ComponentCreator {
     }
 
     @Override
-    public Object create(DependencyResolver resolver) {
+    public Object create(ComponentContainer container) {
         // The version is read from the Context each time the component is created. A null result
         // makes LibraryVersion throw NullPointerException.
-        return new LibraryVersion(this.libraryName, this.extractor.extract((Context) resolver.get(Context.class)));
+        return new LibraryVersion(this.libraryName, this.extractor.extract((Context) container.get(Context.class)));
     }
 }

@@ -1,16 +1,16 @@
 package app.libraryversion;
 
-import components.ComponentCreator;
-import components.DependencyResolver;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
-public final class LibraryVersionComponentProvider implements ComponentCreator {
+public final class LibraryVersionComponentProvider implements ComponentFactory {
     public static final LibraryVersionComponentProvider INSTANCE = new LibraryVersionComponentProvider();
 
     @Override
-    public Object create(DependencyResolver resolver) {
-        Set set = resolver.setOf(LibraryInfo.class);
+    public Object create(ComponentContainer container) {
+        Set set = container.setOf(LibraryInfo.class);
         TaggedHolder holder = TaggedHolder.sharedInstance;
         // Double-checked locking on the volatile field. Every component created here shares one
         // kind-0 holder, which starts with an empty HashSet.

@@ -2,8 +2,8 @@ package app.libraryversion;
 
 import android.content.Context;
 
-import components.ComponentSpec;
-import components.DependencySpec;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 import components.ValueCreator;
 
 public class LibraryVersionComponents {
@@ -16,9 +16,9 @@ public class LibraryVersionComponents {
      * The version is fixed at registration, so a null name or version fails here rather than at
      * lookup.
      */
-    public static ComponentSpec<?> createStaticComponent(String libraryName, String version) {
+    public static Component<?> createStaticComponent(String libraryName, String version) {
         LibraryVersion libraryVersion = new LibraryVersion(libraryName, version);
-        ComponentSpec.Builder builder = ComponentSpec.builder(LibraryInfo.class);
+        Component.Builder builder = Component.builder(LibraryInfo.class);
         builder.type = 1;
         builder.factory = new ValueCreator(libraryVersion, 1);
         return builder.build();
@@ -28,10 +28,10 @@ public class LibraryVersionComponents {
      * Declares a Context dependency so the resolver can supply the Context from which the version
      * is extracted at creation.
      */
-    public static ComponentSpec<?> createContextComponent(String libraryName, VersionExtractor<Context> versionExtractor) {
-        ComponentSpec.Builder builder = ComponentSpec.builder(LibraryInfo.class);
+    public static Component<?> createContextComponent(String libraryName, VersionExtractor<Context> versionExtractor) {
+        Component.Builder builder = Component.builder(LibraryInfo.class);
         builder.type = 1;
-        builder.add(new DependencySpec(Context.class, 1, 0));
+        builder.add(new Dependency(Context.class, 1, 0));
         builder.factory = new LibraryVersionComponent(libraryName, versionExtractor);
         return builder.build();
     }
