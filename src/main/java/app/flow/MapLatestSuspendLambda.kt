@@ -1,5 +1,7 @@
 package app.flow
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class MapLatestSuspendLambda<T, R>(
   private val transform: suspend (T) -> R) {
   /**

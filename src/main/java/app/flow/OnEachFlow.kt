@@ -1,5 +1,8 @@
 package app.flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class OnEachFlow<T>(
   private val upstream: Flow<T>,
   private val action: suspend (T) -> Unit

@@ -1,7 +1,9 @@
 package app.flow
 
-import app.flow.internal.SafeCollector
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 class OnStartFlow<T>(
   private val action: suspend FlowCollector<T>.() -> Unit,

@@ -1,7 +1,8 @@
 package app.flow
 
-import app.flow.internal.SafeCollector
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 class SubscribedCollector<T> : FlowCollector<T> {
   suspend fun onSubscription() {
