@@ -25,7 +25,7 @@ public interface IMultiInstanceInvalidationCallback extends IInterface {
         /** Code 1, as the Proxy sends it, is handed to onInvalidated with the tables it carries. */
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code == 1) {
+            if (code == IBinder.FIRST_CALL_TRANSACTION) {
                 data.enforceInterface("androidx.room.IMultiInstanceInvalidationCallback");
                 onInvalidated(data.createStringArray());
                 return true;
@@ -71,7 +71,7 @@ public interface IMultiInstanceInvalidationCallback extends IInterface {
                     data.writeStringArray(tables);
                     // Code 1 with flag 1, IBinder.FLAG_ONEWAY, returns without waiting, so no
                     // reply parcel is passed.
-                    if (!this.remote.transact(1, data, null, 1)) {
+                    if (!this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY)) {
                         int i = Stub.DEFAULT_IMPL_CODE;
                     }
                 } finally {
