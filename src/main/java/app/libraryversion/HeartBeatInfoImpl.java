@@ -1,5 +1,7 @@
 package app.libraryversion;
 
+import app.libraryversion.internals.TaggedHolder;
+
 import java.util.Iterator;
 import java.util.Set;
 

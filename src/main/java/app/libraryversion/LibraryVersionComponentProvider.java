@@ -1,5 +1,7 @@
 package app.libraryversion;
 
+import app.libraryversion.internals.TaggedHolder;
+
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
