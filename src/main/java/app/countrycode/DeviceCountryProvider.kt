@@ -117,7 +117,7 @@ class DeviceCountryProvider(val context: Context, kind: Int) : ValueSupplier {
                             try {
                                 reader.close()
                             } catch (closeError: Throwable) {
-                                SuppressedExceptions.impl.addSuppressed(e, closeError)
+                                e.addSuppressed(closeError)
                             }
                             throw e
                         }
