@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 
 import addtrack.AddTrackViewState;
-import app.random.ImageBindingAdapter;
 import wa.online.tracker.familog.R;
 import wa.online.tracker.familog.data.datasource.countrycode.model.CountryCode;
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.random.ImageBindingAdapter;
 import countrycode.CountryCodeItemViewState;
 import wa.online.tracker.familog.R;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui2.HiltActivity;
 import app.ui2.LoginFragment;
 
-import app.random.ImageBindingAdapter;
+import app.databinding.ImageBindingAdapter;
 
 import wa.online.tracker.familog.R;
 

@@ -8,7 +8,7 @@ import base.BaseActivity
 import app.databinding.ActivityMainBinding
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.random.ImageBindingAdapter
+import app.databinding.ImageBindingAdapter
 import wa.online.tracker.familog.R
 
 class MainActivity : BaseActivity() {

@@ -11,7 +11,7 @@ import app.databinding.FrameLayoutBinding;
 import splash.BaseActivity;
 import splash.SplashFragment;
 
-import app.random.ImageBindingAdapter;
+import app.databinding.ImageBindingAdapter;
 
 import wa.online.tracker.familog.R;
 

@@ -1,4 +1,4 @@
-package app.random;
+package app.databinding;
 
 import android.app.Application;
 import android.content.res.Configuration;
