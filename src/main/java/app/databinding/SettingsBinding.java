@@ -12,23 +12,23 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base for the settings screen. It keeps the eight rows, the two switches, the section title and
+ * Base for the settings screen. It keeps the eight rows, the two switches, the copy-ID text and
  * two labels as fields, and drops the other views.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
-    public final ConstraintLayout rowFirst;
-    public final ConstraintLayout rowSecond;
-    public final ConstraintLayout rowThird;
-    public final ConstraintLayout rowFourth;
-    public final ConstraintLayout rowFifth;
-    public final ConstraintLayout rowSixth;
-    public final ConstraintLayout rowSeventh;
-    public final ConstraintLayout rowEighth;
-    public final SwitchMaterial switchFirst;
-    public final SwitchMaterial switchSecond;
-    public final AppCompatTextView labelFirst;
-    public final MaterialTextView titleText;
-    public final AppCompatTextView labelSecond;
+    public final ConstraintLayout layoutLogout;
+    public final ConstraintLayout layoutOfflineNotificationSettings;
+    public final ConstraintLayout layoutOnlineNotificationSettings;
+    public final ConstraintLayout layoutPrivacyPolicy;
+    public final ConstraintLayout layoutRateUs;
+    public final ConstraintLayout layoutReportProblem;
+    public final ConstraintLayout layoutRoot;
+    public final ConstraintLayout layoutShareApp;
+    public final SwitchMaterial switchOfflineNotifications;
+    public final SwitchMaterial switchOnlineNotifications;
+    public final AppCompatTextView textViewAppVersionValue;
+    public final MaterialTextView textViewCopyID;
+    public final AppCompatTextView textViewMyId;
     public SettingsFragmentViewState mState;
 
     /**
@@ -36,74 +36,72 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * in the wrong order still compiles but wires the wrong views.
      */
     public SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View divider1
-            , View divider2
-            , View divider3
-            , ConstraintLayout layoutContent
-            , ConstraintLayout rowFirst
-            , ConstraintLayout layoutHeader
-            , ConstraintLayout rowSecond
-            , ConstraintLayout rowThird
-            , ConstraintLayout rowFourth
-            , ConstraintLayout rowFifth
-            , ConstraintLayout rowSixth
-            , ConstraintLayout rowSeventh
-            , ConstraintLayout rowEighth
-            , SwitchMaterial switchFirst
-            , SwitchMaterial switchSecond
-            , AppCompatTextView textViewFirstLabel
-            , AppCompatTextView textViewFirst
-            , MaterialTextView textViewSectionTitle
-            , AppCompatTextView textViewSecondLabel
-            , AppCompatTextView textViewSecondDescription
-            , AppCompatTextView textViewSecond
-            , AppCompatTextView textViewThird
-            , AppCompatTextView textViewThirdLabel
-            , AppCompatTextView textViewFourth
-            , AppCompatTextView textViewFourthLabel
-            , AppCompatTextView textViewFifth
-            , AppCompatTextView textViewFifthLabel
-            , AppCompatTextView textViewSixth
-            , AppCompatTextView textViewSixthLabel
-            , AppCompatTextView textViewSeventh
-            , AppCompatTextView textViewSeventhLabel
-            , AppCompatTextView textViewEighth
-            , AppCompatTextView textViewEighthLabel
-            , AppCompatTextView textViewNinth
-            , AppCompatTextView textViewNinthLabel
-            , MaterialTextView textViewSectionTitleSecond
-            , MaterialTextView textViewSectionTitleThird
-            , MaterialTextView textViewSectionTitleFourth
-            , View divider4
-            , View divider5
-            , View divider6
-            , View divider7
-            , View divider8
-            , View divider9
-            , View divider10
-            , View divider11
-            , View divider12
+            , View imageViewLine
+            , View imageViewLineThree
+            , View imageViewLineTwo
+            , ConstraintLayout layoutAppVersion
+            , ConstraintLayout layoutLogout
+            , ConstraintLayout layoutMyInfo
+            , ConstraintLayout layoutOfflineNotificationSettings
+            , ConstraintLayout layoutOnlineNotificationSettings
+            , ConstraintLayout layoutPrivacyPolicy
+            , ConstraintLayout layoutRateUs
+            , ConstraintLayout layoutReportProblem
+            , ConstraintLayout layoutRoot
+            , ConstraintLayout layoutShareApp
+            , SwitchMaterial switchOfflineNotifications
+            , SwitchMaterial switchOnlineNotifications
+            , AppCompatTextView textViewAppVersionSubtitle
+            , AppCompatTextView textViewAppVersionValue
+            , MaterialTextView textViewCopyID
+            , AppCompatTextView textViewLogoutSubtitle
+            , AppCompatTextView textViewLogoutTitle
+            , AppCompatTextView textViewMyId
+            , AppCompatTextView textViewName
+            , AppCompatTextView textViewOfflineNotificationSubtitle
+            , AppCompatTextView textViewOfflineNotificationTitle
+            , AppCompatTextView textViewOnlineNotificationSubtitle
+            , AppCompatTextView textViewOnlineNotificationTitle
+            , AppCompatTextView textViewPrivacyPolicySubtitle
+            , AppCompatTextView textViewPrivacyPolicyTitle
+            , AppCompatTextView textViewRateUsSubtitle
+            , AppCompatTextView textViewRateUsTitle
+            , AppCompatTextView textViewReportProblemSubtitle
+            , AppCompatTextView textViewReportProblemTitle
+            , AppCompatTextView textViewShareAppSubtitle
+            , AppCompatTextView textViewShareAppTitle
+            , AppCompatTextView textViewTitle
+            , MaterialTextView titleGeneralSettings
+            , MaterialTextView titleNotificationSettings
+            , MaterialTextView titleYourID
+            , View viewIconAppVersion
+            , View viewIconID
+            , View viewIconLogout
+            , View viewIconOfflineNotification
+            , View viewIconOnlineNotification
+            , View viewIconPrivacyPolicy
+            , View viewIconRateUs
+            , View viewIconReportProblem
+            , View viewIconShareApp
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rowFirst = rowFirst;
-        this.rowSecond = rowSecond;
-        this.rowThird = rowThird;
-        this.rowFourth = rowFourth;
-        this.rowFifth = rowFifth;
-        this.rowSixth = rowSixth;
-        this.rowSeventh = rowSeventh;
-        this.rowEighth = rowEighth;
-        this.switchFirst = switchFirst;
-        this.switchSecond = switchSecond;
-        // labelFirst holds textViewFirst, not textViewFirstLabel. In the same way, labelSecond
-        // holds textViewSecond.
-        this.labelFirst = textViewFirst;
-        this.titleText = textViewSectionTitle;
-        this.labelSecond = textViewSecond;
+        this.layoutLogout = layoutLogout;
+        this.layoutOfflineNotificationSettings = layoutOfflineNotificationSettings;
+        this.layoutOnlineNotificationSettings = layoutOnlineNotificationSettings;
+        this.layoutPrivacyPolicy = layoutPrivacyPolicy;
+        this.layoutRateUs = layoutRateUs;
+        this.layoutReportProblem = layoutReportProblem;
+        this.layoutRoot = layoutRoot;
+        this.layoutShareApp = layoutShareApp;
+        this.switchOfflineNotifications = switchOfflineNotifications;
+        this.switchOnlineNotifications = switchOnlineNotifications;
+        this.textViewAppVersionValue = textViewAppVersionValue;
+        this.textViewCopyID = textViewCopyID;
+        this.textViewMyId = textViewMyId;
     }
     /**
      * Implementations store the state and schedule a rebind.
      */
-    public abstract void setState(SettingsFragmentViewState State);
+    public abstract void setState(SettingsFragmentViewState state);
 
 }

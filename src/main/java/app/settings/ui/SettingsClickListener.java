@@ -84,7 +84,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 // Flag A takes the inverse of the switch's current checked state, not a value read
                 // from the view model.
-                viewModel.setFlagA(!binding.switchSecond.isChecked());
+                viewModel.setFlagA(!binding.switchOnlineNotifications.isChecked());
             }
             break;
             case 2: {
@@ -99,7 +99,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                viewModel.setFlagB(!binding.switchFirst.isChecked());
+                viewModel.setFlagB(!binding.switchOfflineNotifications.isChecked());
             }
             break;
             case 3: {

@@ -31,16 +31,16 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
-        binding.titleText.setOnClickListener(new SettingsClickListener(this, 0));
-        binding.rowThird.setOnClickListener(new SettingsClickListener(this, 1));
-        binding.rowSecond.setOnClickListener(new SettingsClickListener(this, 2));
-        binding.rowEighth.setOnClickListener(new SettingsClickListener(this, 3));
-        binding.rowSixth.setOnClickListener(new SettingsClickListener(this, 4));
-        binding.rowFourth.setOnClickListener(new SettingsClickListener(this, 5));
-        binding.rowFifth.setOnClickListener(new SettingsClickListener(this, 6));
-        binding.rowFirst.setOnClickListener(new SettingsClickListener(this, 7));
-        binding.switchSecond.setOnCheckedChangeListener(new SettingsCheckedListener(this, 0));
-        binding.switchFirst.setOnCheckedChangeListener(new SettingsCheckedListener(this, 1));
+        binding.textViewCopyID.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.layoutOnlineNotificationSettings.setOnClickListener(new SettingsClickListener(this, 1));
+        binding.layoutOfflineNotificationSettings.setOnClickListener(new SettingsClickListener(this, 2));
+        binding.layoutShareApp.setOnClickListener(new SettingsClickListener(this, 3));
+        binding.layoutReportProblem.setOnClickListener(new SettingsClickListener(this, 4));
+        binding.layoutPrivacyPolicy.setOnClickListener(new SettingsClickListener(this, 5));
+        binding.layoutRateUs.setOnClickListener(new SettingsClickListener(this, 6));
+        binding.layoutLogout.setOnClickListener(new SettingsClickListener(this, 7));
+        binding.switchOnlineNotifications.setOnCheckedChangeListener(new SettingsCheckedListener(this, 0));
+        binding.switchOfflineNotifications.setOnCheckedChangeListener(new SettingsCheckedListener(this, 1));
         return binding.getRoot();
     }
 

@@ -47,13 +47,13 @@ public class SettingsFragmentTest {
     public void switchTurnedOffStaysOffWhenReopened() throws Exception {
         BackendRule.signIn("3001", "eve@example.com");
         SettingsFragment settings = openSettings();
-        assertTrue(settings.binding.switchSecond.isChecked());
-        settings.binding.switchSecond.performClick();
+        assertTrue(settings.binding.switchOnlineNotifications.isChecked());
+        settings.binding.switchOnlineNotifications.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         SettingsFragment reopened = openSettings();
-        assertFalse(reopened.binding.switchSecond.isChecked());
-        assertTrue(reopened.binding.switchFirst.isChecked());
+        assertFalse(reopened.binding.switchOnlineNotifications.isChecked());
+        assertTrue(reopened.binding.switchOfflineNotifications.isChecked());
     }
 
     @Test
@@ -61,8 +61,8 @@ public class SettingsFragmentTest {
         String uid = BackendRule.signIn("3002", "finn@example.com");
         BackendServer.users.put(uid, new BackendServer.User(""));
         SettingsFragment settings = openSettings();
-        settings.binding.switchFirst.performClick();
-        settings.binding.rowFirst.performClick();
+        settings.binding.switchOfflineNotifications.performClick();
+        settings.binding.layoutLogout.performClick();
 
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertFalse(activity.getSharedPreferences("familog_preferences", Context.MODE_PRIVATE).contains("SETTINGS_KEY"));
