@@ -58,7 +58,7 @@ public class AddTrackBinding extends AddTrackBindingBase {
     private AddTrackBinding(DataBindingComponent bindingComponent,
                             View root, Object[] bindings) {
         // Casts follow the slot numbers in sViewsWithIds; changing either alone breaks the casts.
-        // Slot 0, the root, is passed as nameLayout and slot 8 as phoneLayout.
+        // Slot 0, the root, is passed as layoutRoot and slot 8 as layoutSelectFromContacts.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[14],
                 (AppCompatImageView) bindings[5], (AppCompatEditText) bindings[1],
                 (AppCompatEditText) bindings[4], (AppCompatImageView) bindings[9],
@@ -69,7 +69,7 @@ public class AddTrackBinding extends AddTrackBindingBase {
 
         this.nameEditText.setTag(null);
         this.phoneEditText.setTag(null);
-        this.nameLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         this.flagImage = (AppCompatImageView) bindings[2];
         this.flagImage.setTag(null);
         this.countryCodeText = (AppCompatTextView) bindings[3];
@@ -81,7 +81,7 @@ public class AddTrackBinding extends AddTrackBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 means rebind everything and setCountryData sets bit 0. executeBindings reacts
+            // Bit 1 means rebind everything and setState sets bit 0. executeBindings reacts
             // to either.
             mDirtyFlags = 2L;
         }
@@ -106,37 +106,37 @@ public class AddTrackBinding extends AddTrackBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddTrackViewState countryData = mCountryData;
+        AddTrackViewState state = mState;
         // Stays null when no country is selected.
         String countryCodeValue = null;
         // Stays null when there is no state, which clears the name field.
-        String countryDataTrackName = null;
+        String stateTrackName = null;
         String flagImagePath;
-        String countryDataTrackNationalNumber;
+        String stateTrackNationalNumber;
         String plusCountryCode;
 
-        if ((dirtyFlags & 0x3L) != 0 && countryData != null) {
-            CountryCode selectedCountryCode = countryData.selectedCountryCode;
+        if ((dirtyFlags & 0x3L) != 0 && state != null) {
+            CountryCode selectedCountryCode = state.selectedCountryCode;
             flagImagePath = selectedCountryCode == null ? null : new StringBuilder("file:///android_asset/")
                     .append(selectedCountryCode.getCountryFlagPath())
                     .append(".svg")
                     .toString();
-            countryDataTrackNationalNumber = countryData.trackNationalNumber;
-            CountryCode selectedCountryCode1 = countryData.selectedCountryCode;
-            if (selectedCountryCode1 != null) {
-                countryCodeValue = selectedCountryCode1.getCountryCode();
+            stateTrackNationalNumber = state.trackNationalNumber;
+            CountryCode stateSelectedCountryCode = state.selectedCountryCode;
+            if (stateSelectedCountryCode != null) {
+                countryCodeValue = stateSelectedCountryCode.getCountryCode();
             }
             // Prefixes the dialing code, e.g. "44" gives "+44".
             plusCountryCode = countryCodeValue == null ? null : "+" + countryCodeValue;
-            countryDataTrackName = countryData.trackName;
+            stateTrackName = state.trackName;
         } else {
             plusCountryCode = null;
             flagImagePath = null;
-            countryDataTrackNationalNumber = null;
+            stateTrackNationalNumber = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameEditText, countryDataTrackName);
-            TextViewBindingAdapter.setText(this.phoneEditText, countryDataTrackNationalNumber);
+            TextViewBindingAdapter.setText(this.nameEditText, stateTrackName);
+            TextViewBindingAdapter.setText(this.phoneEditText, stateTrackNationalNumber);
             // Runs on every dirty rebind, so a change to any field of the state reloads the flag
             // as well.
             ImageBindingAdapter.loadImage(this.flagImage, flagImagePath);
@@ -145,8 +145,8 @@ public class AddTrackBinding extends AddTrackBindingBase {
     }
 
     @Override
-    public void setCountryData(AddTrackViewState countryData) {
-        this.mCountryData = countryData;
+    public void setState(AddTrackViewState state) {
+        this.mState = state;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

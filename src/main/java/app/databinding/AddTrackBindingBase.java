@@ -22,21 +22,21 @@ public abstract class AddTrackBindingBase extends ViewDataBinding {
     /**
      * Public and mutable; a plain assignment does not refresh the views.
      */
-    public AddTrackViewState mCountryData;
+    public AddTrackViewState mState;
     public final AppCompatButton addButton;
     public final AppCompatImageView backImage;
     public final AppCompatEditText nameEditText;
     public final LinearLayout countryCodeLayout;
-    public final ConstraintLayout nameLayout;
-    public final ConstraintLayout phoneLayout;
+    public final ConstraintLayout layoutRoot;
+    public final ConstraintLayout layoutSelectFromContacts;
     public final AppCompatEditText phoneEditText;
 
     public AddTrackBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                AppCompatButton addButton, AppCompatImageView backImage,
                                AppCompatEditText nameEditText, AppCompatEditText phoneEditText,
                                AppCompatImageView descriptionImage, View line,
-                               LinearLayout countryCodeLayout, ConstraintLayout nameLayout,
-                               ConstraintLayout phoneLayout, AppCompatTextView descriptionTitleText,
+                               LinearLayout countryCodeLayout, ConstraintLayout layoutRoot,
+                               ConstraintLayout layoutSelectFromContacts, AppCompatTextView descriptionTitleText,
                                AppCompatTextView titleText, TextInputLayout tilName,
                                TextInputLayout tilPhoneNumber) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -45,9 +45,9 @@ public abstract class AddTrackBindingBase extends ViewDataBinding {
         this.nameEditText = nameEditText;
         this.phoneEditText = phoneEditText;
         this.countryCodeLayout = countryCodeLayout;
-        this.nameLayout = nameLayout;
-        this.phoneLayout = phoneLayout;
+        this.layoutRoot = layoutRoot;
+        this.layoutSelectFromContacts = layoutSelectFromContacts;
     }
 
-    public abstract void setCountryData(AddTrackViewState countryData);
+    public abstract void setState(AddTrackViewState state);
 }

@@ -41,7 +41,7 @@ class AddTrackFragment : AddTrackHiltFragment() {
         // stopped.
         lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
-                binding.setCountryData(state)
+                binding.setState(state)
                 binding.executePendingBindings()
                 // Side effects run only for a finished call. Each addTrack sets Loading first, so
                 // each call's result is emitted afresh.
@@ -119,7 +119,7 @@ class AddTrackFragment : AddTrackHiltFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_track, container, false)
         // Pads the root by the status bar height so the content is not drawn under it.
-        binding.nameLayout.applyInsetter {
+        binding.layoutRoot.applyInsetter {
             type(statusBars = true) {
                 padding()
             }
@@ -128,7 +128,7 @@ class AddTrackFragment : AddTrackHiltFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.phoneLayout.setOnClickListener(AddTrackClickListener(this, 0))
+        binding.layoutSelectFromContacts.setOnClickListener(AddTrackClickListener(this, 0))
         binding.addButton.setOnClickListener(AddTrackClickListener(this, 1))
         binding.backImage.setOnClickListener(AddTrackClickListener(this, 2))
         binding.countryCodeLayout.setOnClickListener(AddTrackClickListener(this, 3))

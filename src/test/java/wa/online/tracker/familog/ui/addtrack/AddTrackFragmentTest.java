@@ -180,7 +180,7 @@ public class AddTrackFragmentTest {
     @Test
     public void pickedContactFillsNameAndNumber() throws Exception {
         Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
-        screen().binding.phoneLayout.performClick();
+        screen().binding.layoutSelectFromContacts.performClick();
         idle();
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
