@@ -14,10 +14,10 @@ import com.google.android.material.textview.MaterialTextView;
 import wa.online.tracker.familog.R;
 
 /**
- * Binds the phone dialog layout onto the view fields of BillingButtonsBinding. It has no bound
+ * Binds the phone dialog layout onto the view fields of PhoneDialogBindingBase. It has no bound
  * variables, so a rebind only clears the dirty flag.
  */
-public class PhoneDialogBinding extends BillingButtonsBinding {
+public class PhoneDialogBinding extends PhoneDialogBindingBase {
 
     /**
      * Maps layout view ids to slots in the array from mapBindings. Slot 0 is the root, and the

@@ -23,9 +23,9 @@ class PhoneConfirmDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: PhoneDialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_phone_confirm, container, false)
         val countryCode = BundleCompat.getParcelable(requireArguments(), "countryCode", CountryCode::class.java)
-        binding.textViewNote.text = "+${countryCode?.countryCode} ${requireArguments().getString("nationalNumber")}"
-        binding.buttonPrimary.setOnClickListener { dismiss() }
-        binding.buttonSecondary.setOnClickListener {
+        binding.textViewPhoneNumber.text = "+${countryCode?.countryCode} ${requireArguments().getString("nationalNumber")}"
+        binding.buttonCancel.setOnClickListener { dismiss() }
+        binding.buttonConfirm.setOnClickListener {
             setNavigationResult("KEY_CONFIRM", true)
             dismiss()
         }
