@@ -27,7 +27,7 @@ import app.databinding.LoginBinding;
 import app.databinding.NotificationsListBinding;
 import app.databinding.PhoneDialogBinding;
 import app.databinding.PresenceItemBindingImpl;
-import app.databinding.PresenceStatusBinding;
+import app.databinding.TorviLioPagerItemBinding;
 import app.databinding.PresenceTimeBinding;
 import app.databinding.SettingsBindingImpl;
 import app.databinding.SubscriptionProgressBinding;
@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 9: {
                     if ("layout/fragment_become_pro_pager_item_0".equals(tag)) {
-                        return new PresenceStatusBinding(mapper, view);
+                        return new TorviLioPagerItemBinding(mapper, view);
                     }
                     throw new IllegalArgumentException(StringFormat.format("The tag for fragment_become_pro_pager_item is invalid. Received: ", tag));
                 }

@@ -15,19 +15,19 @@ import wa.online.tracker.familog.R;
 /**
  * Binds the title and description of a TorviLioPagerItemData to two text views.
  */
-public class PresenceStatusBinding extends TitleSubtitleBindingBase {
+public class TorviLioPagerItemBinding extends TitleSubtitleBindingBase {
     /**
      * Bit 0 marks new data and bit 1 a full invalidation. The initial -1 leaves everything pending
      * until the first pass.
      */
     public long mDirtyFlags = -1L;
 
-    public PresenceStatusBinding(DataBindingComponent bindingComponent, View root) {
+    public TorviLioPagerItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root layout at 0 and the two text views at 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private PresenceStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TorviLioPagerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
@@ -55,8 +55,8 @@ public class PresenceStatusBinding extends TitleSubtitleBindingBase {
     }
 
     @Override
-    public void setData(TorviLioPagerItemData Data) {
-        this.mData = Data;
+    public void setData(TorviLioPagerItemData pageData) {
+        this.mData = pageData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -75,13 +75,13 @@ public class PresenceStatusBinding extends TitleSubtitleBindingBase {
         String dataTitle = null;
         String dataDescription = null;
 
-        final TorviLioPagerItemData Data = mData;
+        final TorviLioPagerItemData pageData = mData;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With null data both texts are set to null, which clears them.
-                if (Data != null) {
-                    dataTitle = Data.title;
-                    dataDescription = Data.description;
+                if (pageData != null) {
+                    dataTitle = pageData.title;
+                    dataDescription = pageData.description;
                 }
         }
 
