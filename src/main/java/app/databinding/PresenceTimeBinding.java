@@ -51,9 +51,9 @@ public class PresenceTimeBinding extends SectionBindingBase {
         super(bindingComponent, root, 0, (LinearLayout) bindings[5], (LinearLayout) bindings[4],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
-        this.valueText.setTag(null);
+        this.textViewDuration.setTag(null);
+        this.textViewEndTime.setTag(null);
+        this.textViewStartTime.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -79,8 +79,8 @@ public class PresenceTimeBinding extends SectionBindingBase {
     }
 
     @Override
-    public void setSectionData(TrackLogItemViewState SectionData) {
-        this.mSectionData = SectionData;
+    public void setSectionData(TrackLogItemViewState sectionData) {
+        this.mSectionData = sectionData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,22 +97,22 @@ public class PresenceTimeBinding extends SectionBindingBase {
             // then leaves its bit for the next pass instead of losing it.
             mDirtyFlags = 0L;
         }
-        final TrackLogItemViewState SectionData = mSectionData;
+        final TrackLogItemViewState sectionData = mSectionData;
         long changed = dirtyFlags & 3L;
         String durationText = null;
         String endTimeText;
         String startTimeText;
         // With null section data all three texts are set to null below, which clears them.
-        if (changed != 0L && SectionData != null) {
+        if (changed != 0L && sectionData != null) {
             Context context = getRoot().getContext();
             // No offline entry means the session is still open, so the duration shows the online
             // string instead of a time span.
-            if (SectionData.trackLog.getOfflineLog() == null) {
+            if (sectionData.trackLog.getOfflineLog() == null) {
                 durationText = context.getString(R.string.online);
             } else {
                 // Time between going online and going offline, split into hours, minutes and seconds
-                long duration = SectionData.trackLog.getOfflineLog().getDateTimeEpoch()
-                        - SectionData.trackLog.getOnlineLog().getDateTimeEpoch();
+                long duration = sectionData.trackLog.getOfflineLog().getDateTimeEpoch()
+                        - sectionData.trackLog.getOnlineLog().getDateTimeEpoch();
                 long secondsPerHour = 3600;
                 long hours = duration / secondsPerHour;
                 long remainder = duration % secondsPerHour;
@@ -148,10 +148,10 @@ public class PresenceTimeBinding extends SectionBindingBase {
                     durationText = Intrinsics.stringPlus(durationText, secondsText);
                 }
             }
-            TrackPresenceLog offlineLog = SectionData.trackLog.getOfflineLog();
+            TrackPresenceLog offlineLog = sectionData.trackLog.getOfflineLog();
             // An open session shows "-" as its end time.
             endTimeText = offlineLog == null ? "-" : DateTimeUtils.formatDateTime(offlineLog.getDateTimeEpoch());
-            startTimeText = DateTimeUtils.formatDateTime(SectionData.trackLog.getOnlineLog().getDateTimeEpoch());
+            startTimeText = DateTimeUtils.formatDateTime(sectionData.trackLog.getOnlineLog().getDateTimeEpoch());
         } else {
             startTimeText = null;
             endTimeText = null;
@@ -159,9 +159,9 @@ public class PresenceTimeBinding extends SectionBindingBase {
         // Views are touched only when a relevant bit is set, so a pass with no changes leaves them
         // as they are.
         if (changed != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, durationText);
-            TextViewBindingAdapter.setText(this.titleText, endTimeText);
-            TextViewBindingAdapter.setText(this.valueText, startTimeText);
+            TextViewBindingAdapter.setText(this.textViewDuration, durationText);
+            TextViewBindingAdapter.setText(this.textViewEndTime, endTimeText);
+            TextViewBindingAdapter.setText(this.textViewStartTime, startTimeText);
         }
     }
 }

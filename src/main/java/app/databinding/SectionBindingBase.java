@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import tracklog.TrackLogItemViewState;
 
 /**
- * Holds the title, subtitle and value texts of one track log section and the TrackLogItemViewState
+ * Holds the start, end and duration texts of one track log section and the TrackLogItemViewState
  * shown in them.
  */
 public abstract class SectionBindingBase extends ViewDataBinding {
@@ -17,18 +17,18 @@ public abstract class SectionBindingBase extends ViewDataBinding {
      * Public and mutable; a plain assignment does not refresh the views.
      */
     public TrackLogItemViewState mSectionData;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView textViewDuration;
+    public final AppCompatTextView textViewEndTime;
+    public final AppCompatTextView textViewStartTime;
 
     public SectionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                              LinearLayout titleLayout, LinearLayout tilValue,
-                              AppCompatTextView subtitleText, AppCompatTextView titleText,
-                              AppCompatTextView valueText) {
+                              LinearLayout layoutEndTime, LinearLayout layoutStartTime,
+                              AppCompatTextView textViewDuration, AppCompatTextView textViewEndTime,
+                              AppCompatTextView textViewStartTime) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.textViewDuration = textViewDuration;
+        this.textViewEndTime = textViewEndTime;
+        this.textViewStartTime = textViewStartTime;
     }
 
     public abstract void setSectionData(TrackLogItemViewState sectionData);

@@ -23,14 +23,15 @@ public class TextPairBinding extends TextPairBindingBase {
 
     private TextPairBinding(DataBindingComponent bindingComponent,
                             View root, Object[] bindings) {
-        // Slot 2 is firstText and slot 1 is secondText; this order must match the layout tags.
+        // Slot 2 is textViewDay and slot 1 is textViewDayName; this order must match the layout
+        // tags.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[1]);
 
         ((LinearLayout) bindings[0]).setTag(null);
         // Clears the binding tags once the views are mapped.
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
+        this.textViewDay.setTag(null);
+        this.textViewDayName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,8 +77,8 @@ public class TextPairBinding extends TextPairBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.firstText, itemDayOfMonth);
-            TextViewBindingAdapter.setText(this.secondText, itemDayName);
+            TextViewBindingAdapter.setText(this.textViewDay, itemDayOfMonth);
+            TextViewBindingAdapter.setText(this.textViewDayName, itemDayName);
         }
     }
 

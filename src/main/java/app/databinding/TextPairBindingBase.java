@@ -15,14 +15,14 @@ public abstract class TextPairBindingBase extends ViewDataBinding {
      * Public and mutable; a plain assignment does not refresh the views.
      */
     public TrackDateItemViewState mItem;
-    public final AppCompatTextView firstText;
-    public final AppCompatTextView secondText;
+    public final AppCompatTextView textViewDay;
+    public final AppCompatTextView textViewDayName;
 
     public TextPairBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                               AppCompatTextView firstText, AppCompatTextView secondText) {
+                               AppCompatTextView textViewDay, AppCompatTextView textViewDayName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.textViewDay = textViewDay;
+        this.textViewDayName = textViewDayName;
     }
 
     public abstract void setItem(TrackDateItemViewState item);
