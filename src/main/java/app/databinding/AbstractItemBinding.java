@@ -16,7 +16,7 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
-    public OnboardingPagerItemData mState;
+    public OnboardingPagerItemData mItem;
 
     /**
      * Parameter order is container, subtitle, title. Subclasses must pass views in that order,
@@ -35,6 +35,6 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
     /**
      * Implementations store the item and schedule a rebind.
      */
-    public abstract void setItem(OnboardingPagerItemData State);
+    public abstract void setItem(OnboardingPagerItemData item);
 
 }

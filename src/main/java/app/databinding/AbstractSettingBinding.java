@@ -24,5 +24,5 @@ public abstract class AbstractSettingBinding extends ViewDataBinding {
     /**
      * Implementations store the holder and schedule a rebind.
      */
-    public abstract void setSetting(TaggedHolder Setting);
+    public abstract void setSetting(TaggedHolder setting);
 }

@@ -71,8 +71,8 @@ public class ItemIconBinding extends AbstractItemBinding {
     }
 
     @Override
-    public void setItem(OnboardingPagerItemData State) {
-        this.mState = State;
+    public void setItem(OnboardingPagerItemData item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,29 +87,29 @@ public class ItemIconBinding extends AbstractItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Drawable StateImage = null;
-        String StateDescription;
-        String StateTitle;
+        Drawable itemImage = null;
+        String itemDescription;
+        String itemTitle;
 
-        final OnboardingPagerItemData State = mState;
+        final OnboardingPagerItemData item = mItem;
 
-        if ((dirtyFlags & 0x3L) != 0 && State != null) {
-            StateTitle = State.title;
-            StateDescription = State.description;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            itemTitle = item.title;
+            itemDescription = item.description;
             Context context = getRoot().getContext();
             // The drawable is reloaded from the item's resource id on every pass where bit 0 or
             // bit 1 is set. With a null item the icon is cleared to null.
-            StateImage = ContextCompat.getDrawable(context, State.imageRes);
+            itemImage = ContextCompat.getDrawable(context, item.imageRes);
         } else {
-            StateTitle = null;
-            StateDescription = null;
+            itemTitle = null;
+            itemDescription = null;
         }
 
         // Views are touched only when a relevant bit is set.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iconView.setImageDrawable(StateImage);
-            TextViewBindingAdapter.setText(this.titleView, StateTitle);
-            TextViewBindingAdapter.setText(this.subtitleView, StateDescription);
+            this.iconView.setImageDrawable(itemImage);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, itemDescription);
         }
     }
 }

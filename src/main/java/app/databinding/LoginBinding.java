@@ -86,8 +86,8 @@ public class LoginBinding extends OnboardingBinding {
     }
 
     @Override
-    public void setState(LoginViewState State) {
-        this.mState = State;
+    public void setState(LoginViewState state) {
+        this.mState = state;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,14 +102,14 @@ public class LoginBinding extends OnboardingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final LoginViewState State = mState;
+        final LoginViewState state = mState;
         String loginButtonText = null;
         long changed = dirtyFlags & 3L;
         boolean loginButtonEnabled = false;
         int progressBarVisibility;
-        if (changed != 0L && State != null) {
+        if (changed != 0L && state != null) {
             // While the login request is loading, the progress bar shows and the button is blank and disabled
-            LoginResult loginResponse = State.loginResponse;
+            LoginResult loginResponse = state.loginResponse;
             LoginResult.Loading loading = LoginResult.Loading.INSTANCE;
             // 0 is View.VISIBLE, so the bar shows unless the response differs from Loading.
             progressBarVisibility = 0;
@@ -118,12 +118,12 @@ public class LoginBinding extends OnboardingBinding {
                 progressBarVisibility = View.GONE;
             }
             Context context = getRoot().getContext();
-            if (Intrinsics.areEqual(State.loginResponse, loading)) {
+            if (Intrinsics.areEqual(state.loginResponse, loading)) {
                 loginButtonText = "";
             } else {
                 loginButtonText = context.getString(R.string.login);
             }
-            loginButtonEnabled = !Intrinsics.areEqual(State.loginResponse, loading);
+            loginButtonEnabled = !Intrinsics.areEqual(state.loginResponse, loading);
         } else {
             // With a null state the bar stays visible, and the button gets null text and is
             // disabled.

@@ -46,7 +46,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     /**
      * Implementations store the state and schedule a rebind.
      */
-    public abstract void setState(LoginViewState State);
+    public abstract void setState(LoginViewState state);
 
     public LoginViewState getState() {
         return mState;

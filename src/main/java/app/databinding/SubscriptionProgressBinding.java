@@ -71,8 +71,8 @@ public class SubscriptionProgressBinding extends AbstractSettingBinding {
     }
 
     @Override
-    public void setSetting(TaggedHolder Setting) {
-        this.mSetting = Setting;
+    public void setSetting(TaggedHolder setting) {
+        this.mSetting = setting;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,13 +91,13 @@ public class SubscriptionProgressBinding extends AbstractSettingBinding {
         // Starts at 0, which is View.VISIBLE, so with a null setting the bar stays visible.
         int settingValueIsResourceGoneVisible = 0;
 
-        final TaggedHolder Setting = mSetting;
+        final TaggedHolder setting = mSetting;
 
-        if ((dirtyFlags & 0x3L) != 0 && Setting != null) {
+        if ((dirtyFlags & 0x3L) != 0 && setting != null) {
             Context context = getRoot().getContext();
             progressBarColor = ContextCompat.getColor(context, R.color.black);
             // The progress bar is visible only while the resource is loading
-            if (!(Setting.value instanceof Resource.Loading)) {
+            if (!(setting.value instanceof Resource.Loading)) {
                 settingValueIsResourceGoneVisible = View.GONE;
             }
         } else {
