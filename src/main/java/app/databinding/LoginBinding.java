@@ -111,8 +111,8 @@ public class LoginBinding extends OnboardingBinding {
             // While the login request is loading, the progress bar shows and the button is blank and disabled
             LoginResult loginResponse = state.loginResponse;
             LoginResult.Loading loading = LoginResult.Loading.INSTANCE;
-            // 0 is View.VISIBLE, so the bar shows unless the response differs from Loading.
-            progressBarVisibility = 0;
+            // The bar shows unless the response differs from Loading.
+            progressBarVisibility = View.VISIBLE;
             // Loading is matched by equality against its single INSTANCE.
             if (!Intrinsics.areEqual(loginResponse, loading)) {
                 progressBarVisibility = View.GONE;
@@ -127,7 +127,7 @@ public class LoginBinding extends OnboardingBinding {
         } else {
             // With a null state the bar stays visible, and the button gets null text and is
             // disabled.
-            progressBarVisibility = 0;
+            progressBarVisibility = View.VISIBLE;
         }
         if (changed != 0L) {
             // Views are touched only when bit 0 or bit 1 was set.

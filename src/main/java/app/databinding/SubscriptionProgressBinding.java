@@ -88,8 +88,8 @@ public class SubscriptionProgressBinding extends AbstractSettingBinding {
             mDirtyFlags = 0L;
         }
         int progressBarColor;
-        // Starts at 0, which is View.VISIBLE, so with a null setting the bar stays visible.
-        int settingValueIsResourceGoneVisible = 0;
+        // Starts at View.VISIBLE, so with a null setting the bar stays visible.
+        int progressBarVisibility = View.VISIBLE;
 
         final TaggedHolder setting = mSetting;
 
@@ -98,7 +98,7 @@ public class SubscriptionProgressBinding extends AbstractSettingBinding {
             progressBarColor = ContextCompat.getColor(context, R.color.black);
             // The progress bar is visible only while the resource is loading
             if (!(setting.value instanceof Resource.Loading)) {
-                settingValueIsResourceGoneVisible = View.GONE;
+                progressBarVisibility = View.GONE;
             }
         } else {
             // With no setting, the color filter is applied with color 0.
@@ -106,7 +106,7 @@ public class SubscriptionProgressBinding extends AbstractSettingBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.progressBar.setVisibility(settingValueIsResourceGoneVisible);
+            this.progressBar.setVisibility(progressBarVisibility);
             // The indeterminate drawable is tinted again on every pass where bit 0 or bit 1 is
             // set.
             this.progressBar.getIndeterminateDrawable().setColorFilter(progressBarColor, PorterDuff.Mode.MULTIPLY);

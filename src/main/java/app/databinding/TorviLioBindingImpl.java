@@ -110,7 +110,7 @@ public class TorviLioBindingImpl extends TorviLioBinding {
         // does not rewrite these views.
         final long changedFlags = dirtyFlags & 0x6L;
         String warningDescription = null;
-        int warningCardVisibility = 0;
+        int warningCardVisibility = View.VISIBLE;
         Resource<PurchasableProductListData> stateProductListDataResource;
         int contentVisibility;
         int loadingContainerVisibility;
@@ -160,8 +160,8 @@ public class TorviLioBindingImpl extends TorviLioBinding {
             stateProductListDataResource = state.productListDataResource;
         } else {
             stateProductListDataResource = null;
-            contentVisibility = 0;
-            loadingContainerVisibility = 0;
+            contentVisibility = View.VISIBLE;
+            loadingContainerVisibility = View.VISIBLE;
         }
         if (changedFlags != 0) {
             this.warningCard.getRoot().setVisibility(warningCardVisibility);

@@ -92,9 +92,9 @@ public class TrackItemBinding extends TrackItemBindingBase {
             mDirtyFlags = 0;
         }
         TrackListItemViewState track = mTrack;
-        // 0 equals View.VISIBLE, so a rebind with a null track leaves the last-seen line visible
+        // Starts at View.VISIBLE, so a rebind with a null track leaves the last-seen line visible
         // with null text.
-        int lastSeenVisibility = 0;
+        int lastSeenVisibility = View.VISIBLE;
         String lastSeenString;
         String onlineStatusString;
         Drawable statusBackground;

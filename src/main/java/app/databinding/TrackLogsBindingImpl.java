@@ -138,7 +138,7 @@ public class TrackLogsBindingImpl extends TrackLogsBinding {
         // Mask 0x3 covers the setUiState bit (0x1) and the invalidateAll bit (0x2).
         final long changedFlags = dirtyFlags & 0x3L;
         String statusText = null;
-        int noDataVisibility = 0;
+        int noDataVisibility = View.VISIBLE;
         String trackName;
         boolean loading;
         int onlineIndicatorVisibility;
@@ -230,7 +230,7 @@ public class TrackLogsBindingImpl extends TrackLogsBinding {
         } else {
             trackName = null;
             loading = false;
-            onlineIndicatorVisibility = 0;
+            onlineIndicatorVisibility = View.VISIBLE;
         }
         // Views are written only when a watched bit changed. The included binding is still flushed
         // afterwards on every pass.
