@@ -84,7 +84,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBindingBase {
         }
         SimpleConfirmDialogViewState confirmData = mConfirmData;
         String confirmDataSecondaryButtonTextRes = null;
-        int confirmDatagetPrimaryButtonTitleColorRes = 0;
+        int confirmDataPrimaryButtonTitleColorRes = 0;
         String confirmDataDescriptionRes = null;
         String confirmDataPrimaryButtonTextRes = null;
         String confirmDataTitleRes = null;
@@ -95,7 +95,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBindingBase {
             if (confirmData != null) {
                 confirmDataSecondaryButtonTextRes = getRoot().getContext()
                         .getString(confirmData.confirmData.getSecondaryButtonTextRes());
-                confirmDatagetPrimaryButtonTitleColorRes = confirmData.confirmData.getPrimaryButtonTitleColorRes();
+                confirmDataPrimaryButtonTitleColorRes = confirmData.confirmData.getPrimaryButtonTitleColorRes();
                 confirmDataDescriptionRes = getRoot().getContext()
                         .getString(confirmData.confirmData.getDescriptionRes());
                 confirmDataPrimaryButtonTextRes = getRoot().getContext()
@@ -109,10 +109,9 @@ public class ConfirmDialogBinding extends ConfirmDialogBindingBase {
             TextViewBindingAdapter.setText(this.confirmButton, confirmDataPrimaryButtonTextRes);
             // The primary button's title color resource is applied as the confirm button's text
             // color; with no state there is none.
-            MaterialButton button = this.confirmButton;
             if (confirmData != null) {
-                button.setTextColor(
-                        ContextCompat.getColorStateList(button.getContext(), confirmDatagetPrimaryButtonTitleColorRes));
+                this.confirmButton.setTextColor(
+                        ContextCompat.getColorStateList(this.confirmButton.getContext(), confirmDataPrimaryButtonTitleColorRes));
             }
             TextViewBindingAdapter.setText(this.descriptionText, confirmDataDescriptionRes);
             TextViewBindingAdapter.setText(this.titleText, confirmDataTitleRes);

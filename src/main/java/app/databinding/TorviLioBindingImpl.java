@@ -121,18 +121,18 @@ public class TorviLioBindingImpl extends TorviLioBinding {
             // The loading container shows only while the purchase result is PurchaseResult.Empty.
             loadingContainerVisibility = state.purchaseResult instanceof PurchaseResult.Empty ? View.VISIBLE : View.GONE;
 
-            final PurchaseWarningData stateWarningCardViewModel = state.purchaseWarningData;
+            final PurchaseWarningData statePurchaseWarningData = state.purchaseWarningData;
             // Defaults to empty, so a missing warning or a null description clears the card text.
             warningDescription = "";
-            if (stateWarningCardViewModel != null) {
-                final String stateWarningCardViewModelWarningDescription = stateWarningCardViewModel.warningDescription;
-                if (stateWarningCardViewModelWarningDescription != null) {
-                    warningDescription = stateWarningCardViewModelWarningDescription;
+            if (statePurchaseWarningData != null) {
+                final String statePurchaseWarningDataWarningDescription = statePurchaseWarningData.warningDescription;
+                if (statePurchaseWarningDataWarningDescription != null) {
+                    warningDescription = statePurchaseWarningDataWarningDescription;
                 }
             }
 
             // The warning card and the purchase content are shown alternately.
-            final boolean hasWarning = stateWarningCardViewModel != null;
+            final boolean hasWarning = statePurchaseWarningData != null;
             if (hasWarning) {
                 warningCardVisibility = View.VISIBLE;
             }
@@ -144,7 +144,7 @@ public class TorviLioBindingImpl extends TorviLioBinding {
                 throw new NoWhenBranchMatchedException();
             }
 
-            final boolean noWarning = stateWarningCardViewModel == null;
+            final boolean noWarning = statePurchaseWarningData == null;
             if (noWarning) {
                 contentVisibility = View.VISIBLE;
             }

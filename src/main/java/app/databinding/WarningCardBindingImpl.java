@@ -66,7 +66,7 @@ public class WarningCardBindingImpl extends WarningCardBinding {
         }
         final String text = this.text;
 
-        // The text may be null, and it is passed to BindingAdapters.setText as is.
+        // The text may be null, and it is passed to TextViewBindingAdapter.setText as is.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.textViewWarning, text);
         }
