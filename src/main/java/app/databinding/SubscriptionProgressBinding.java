@@ -20,10 +20,10 @@ import wa.online.tracker.familog.R;
 /**
  * Shows a tinted progress bar while the TaggedHolder's value is a Resource.Loading.
  */
-public class SubscriptionProgressBinding extends AbstractSettingBinding {
+public class SubscriptionProgressBinding extends PurchasableProductListBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bit 0 marks a new setting and bit 1 a full invalidation. The initial -1 leaves everything
+     * Bit 0 marks new products and bit 1 a full invalidation. The initial -1 leaves everything
      * pending.
      */
     public long mDirtyFlags = -1L;
@@ -71,8 +71,8 @@ public class SubscriptionProgressBinding extends AbstractSettingBinding {
     }
 
     @Override
-    public void setSetting(TaggedHolder setting) {
-        this.mSetting = setting;
+    public void setProducts(TaggedHolder products) {
+        this.mProducts = products;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,20 +88,20 @@ public class SubscriptionProgressBinding extends AbstractSettingBinding {
             mDirtyFlags = 0L;
         }
         int progressBarColor;
-        // Starts at View.VISIBLE, so with a null setting the bar stays visible.
+        // Starts at View.VISIBLE, so with null products the bar stays visible.
         int progressBarVisibility = View.VISIBLE;
 
-        final TaggedHolder setting = mSetting;
+        final TaggedHolder products = mProducts;
 
-        if ((dirtyFlags & 0x3L) != 0 && setting != null) {
+        if ((dirtyFlags & 0x3L) != 0 && products != null) {
             Context context = getRoot().getContext();
             progressBarColor = ContextCompat.getColor(context, R.color.black);
             // The progress bar is visible only while the resource is loading
-            if (!(setting.value instanceof Resource.Loading)) {
+            if (!(products.value instanceof Resource.Loading)) {
                 progressBarVisibility = View.GONE;
             }
         } else {
-            // With no setting, the color filter is applied with color 0.
+            // With no products, the color filter is applied with color 0.
             progressBarColor = 0;
         }
 

@@ -41,7 +41,7 @@ public final class PurchasableProductListView extends FrameLayout {
 
     public void setPurchasableProducts(Resource<PurchasableProductListData> products) {
         TaggedHolder setting = new TaggedHolder(products);
-        binding.setSetting(setting);
+        binding.setProducts(setting);
         binding.executePendingBindings();
         binding.container.removeAllViews();
         List<PurchasableProductItem> items = setting.getEntries();

@@ -8,13 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import app.libraryversion.TaggedHolder;
 
 /**
- * Base for a settings row bound to a TaggedHolder. Only the container layout is kept as a field.
+ * Base for the product list, bound to a TaggedHolder of its products. Only the container layout
+ * is kept as a field.
  */
-public abstract class AbstractSettingBinding extends ViewDataBinding {
+public abstract class PurchasableProductListBindingBase extends ViewDataBinding {
     public final LinearLayout container;
-    public TaggedHolder mSetting;
+    public TaggedHolder mProducts;
 
-    public AbstractSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public PurchasableProductListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout container
             ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -24,5 +25,5 @@ public abstract class AbstractSettingBinding extends ViewDataBinding {
     /**
      * Implementations store the holder and schedule a rebind.
      */
-    public abstract void setSetting(TaggedHolder setting);
+    public abstract void setProducts(TaggedHolder products);
 }
