@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import notifications.BaseListFragment;
+import notifications.Hilt_NotificationsFragment;
 import app.notification.NotificationItem;
 import notifications.NotificationsAdapter;
 
@@ -36,7 +36,7 @@ import wa.online.tracker.familog.R;
  * Lists notifications. Tapping one opens the track log for that notification's track, passing its
  * id and name.
  */
-public final class NotificationsFragment extends BaseListFragment {
+public final class NotificationsFragment extends Hilt_NotificationsFragment {
 
     public static final int DEFAULT_STYLE = 0;
     public NotificationsBinding binding;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.FrameLayoutBinding;
 
-import splash.BaseActivity;
+import splash.Hilt_SplashActivity;
 import splash.SplashFragment;
 
 import app.random.ImageBindingAdapter;
@@ -19,7 +19,7 @@ import wa.online.tracker.familog.R;
  * Hosts the splash fragment in an edge-to-edge window, with the status bar look set by the dark
  * mode.
  */
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends Hilt_SplashActivity {
     public FrameLayoutBinding binding;
 
     @Override

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import wa.online.tracker.familog.ui.notifications.NotificationsFragment;
 
 /** Hilt base of NotificationsFragment: injects it through the fragment component, view models from the component. */
-public abstract class BaseListFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_NotificationsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 

@@ -10,10 +10,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import wa.online.tracker.familog.ui.splash.SplashActivity;
 
 /** Hilt base of SplashActivity: holds its activity component and injects it once a context is available. */
-public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final ActivityComponentManager componentManager = new ActivityComponentManager(this);
 
-    public BaseActivity() {
+    public Hilt_SplashActivity() {
         addOnContextAvailableListener(context -> ((ActivityComponent) generatedComponent()).injectSplashActivity((SplashActivity) this));
     }
 

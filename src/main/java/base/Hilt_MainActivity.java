@@ -10,10 +10,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import wa.online.tracker.familog.ui.main.MainActivity;
 
 /** Hilt base of MainActivity: holds its activity component and injects it once a context is available. */
-public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final ActivityComponentManager componentManager = new ActivityComponentManager(this);
 
-    public BaseActivity() {
+    public Hilt_MainActivity() {
         addOnContextAvailableListener(context -> ((ActivityComponent) generatedComponent()).injectMainActivity((MainActivity) this));
     }
 
