@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.tracklist.TrackListItemViewState;
 import app.tracklist.TrackListAdapter;
 
-import app.ui2.LoginFragment;
+import app.login.LoginFragment;
 
 import app.notification.NotificationItem;
 import notifications.NotificationsAdapter;

@@ -46,8 +46,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import java.util.List;
 
-import app.ui2.LoginFragment;
-import app.ui2.LoginWithGoogleCoroutine;
+import app.login.LoginFragment;
+import app.login.LoginWithGoogleCoroutine;
 
 import app.notification.NotificationItem;
 import notificationlist.NotificationList;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui2.OnboardingPagerItemData;
+import app.login.OnboardingPagerItemData;
 
 /**
  * Base for a pager item that shows an OnboardingPagerItemData through a title view and a subtitle

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui2.OnboardingPagerItemData;
+import app.login.OnboardingPagerItemData;
 
 import wa.online.tracker.familog.R;
 

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import kotlin.jvm.internal.Intrinsics;
 
 import wa.online.tracker.familog.data.login.LoginResult;
-import app.ui2.LoginViewState;
+import app.login.LoginViewState;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;

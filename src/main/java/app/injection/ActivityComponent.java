@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.ui2.LoginComponent;
+import app.login.LoginComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;

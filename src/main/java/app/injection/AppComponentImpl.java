@@ -20,7 +20,7 @@ import app.torvilio.SubscriptionFinder;
 import app.torvilio.AppContextHolder;
 import app.dao.FamilogDao;
 import androidx.fragment.app.DialogFragment;
-import app.ui2.LoginFragment;
+import app.login.LoginFragment;
 import app.interceptor.AuthTokenInterceptor;
 import app.local.LocalDataSource;
 import app.messaging.MessagingClient;

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import app.settings.ui.SettingsFragmentInjector;
 import app.tracklist.TrackListFragmentInjector;
 import app.ui.confirm.SimpleConfirmDialogInjector;
-import app.ui2.FragmentInjector;
+import app.login.FragmentInjector;
 import app.viewmodel.ViewModelFactories;
 
 import countrycode.CountryCodeSelectListener;

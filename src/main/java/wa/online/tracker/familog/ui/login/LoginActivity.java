@@ -17,8 +17,8 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui2.HiltActivity;
-import app.ui2.LoginFragment;
+import app.login.HiltActivity;
+import app.login.LoginFragment;
 
 import app.random.ImageBindingAdapter;
 

@@ -2,7 +2,7 @@ package wa.online.tracker.familog.ui.login;
 
 import androidx.lifecycle.ViewModel;
 
-import app.ui2.LoginViewState;
+import app.login.LoginViewState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;

@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui2.LoginFragment;
-import app.ui2.OnboardingPageFragment;
-import app.ui2.OnboardingPagerAdapter;
+import app.login.LoginFragment;
+import app.login.OnboardingPageFragment;
+import app.login.OnboardingPagerAdapter;
 import backend.BackendServer;
 import wa.online.tracker.familog.R;
 import wa.online.tracker.familog.data.login.LoginResult;

@@ -1,4 +1,4 @@
-package app.ui2;
+package app.login;
 
 import wa.online.tracker.familog.ui.login.LoginActivity;
 

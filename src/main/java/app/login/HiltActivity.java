@@ -1,4 +1,4 @@
-package app.ui2;
+package app.login;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -1,8 +1,8 @@
-package app.ui2
+package app.login
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.ui2.LoginViewState as LoginState
+import app.login.LoginViewState as LoginState
 import wa.online.tracker.familog.data.login.LoginResult
 import wa.online.tracker.familog.ui.login.LoginViewModel
 
