@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import app.settings.ui.SettingsFragmentInjector;
 import app.tracklist.TrackListFragmentInjector;
 import app.ui.confirm.SimpleConfirmDialogInjector;
-import app.login.FragmentInjector;
+import app.login.LoginFragmentInjector;
 import app.viewmodel.ViewModelFactories;
 
 import countrycode.CountryCodeSelectListener;
@@ -20,7 +20,7 @@ import wa.online.tracker.familog.ui.notifications.NotificationsFragment;
 import wa.online.tracker.familog.ui.phoneconfirm.PhoneConfirmDialogFragment;
 
 public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
-        GeneratedComponent, ViewModelFactories.EntryPoint, FragmentInjector, TrackLogFragmentInjector,
+        GeneratedComponent, ViewModelFactories.EntryPoint, LoginFragmentInjector, TrackLogFragmentInjector,
         CountryCodeSelectListener, TrackListFragmentInjector, SettingsFragmentInjector,
         AddTrackFragmentEntryPoint, SimpleConfirmDialogInjector, app.torvilio.FragmentInjector {
     public abstract void injectPhoneConfirmDialogFragment(PhoneConfirmDialogFragment fragment);

@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import wa.online.tracker.familog.ui.login.LoginActivity;
 
 public class LoginActivityInjector implements OnContextAvailableListener {
-  public final HiltActivity activity;
-  public LoginActivityInjector(HiltActivity injectedActivity) {
+  public final Hilt_LoginActivity activity;
+  public LoginActivityInjector(Hilt_LoginActivity injectedActivity) {
         activity = injectedActivity;
     }
 

@@ -16,7 +16,7 @@ import wa.online.tracker.familog.ui.main.MainActivity
 import app.databinding.OnboardingBinding
 import wa.online.tracker.familog.data.login.LoginResult
 
-class LoginFragment : HiltFragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     lateinit var binding: OnboardingBinding
 

@@ -17,7 +17,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.login.HiltActivity;
+import app.login.Hilt_LoginActivity;
 import app.login.LoginFragment;
 
 import app.random.ImageBindingAdapter;
@@ -27,7 +27,7 @@ import wa.online.tracker.familog.R;
 /**
  * <p>It displays the login screen.</p>
  */
-public final class LoginActivity extends HiltActivity {
+public final class LoginActivity extends Hilt_LoginActivity {
 
     // The binding to the activity layout.
     public ActivityLoginBinding binding;

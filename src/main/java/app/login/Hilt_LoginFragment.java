@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
 /** Base fragment that injects itself through its component when attached. */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LoginFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 
@@ -34,10 +34,10 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     // Both onAttach overloads call inject(), so this flag keeps the injection to a single run.
     if (!injected) {
       injected = true;
-      // Throws ClassCastException unless the component implements FragmentInjector and this
+      // Throws ClassCastException unless the component implements LoginFragmentInjector and this
       // fragment is a LoginFragment.
-      FragmentInjector pwnRegLoginFragmentInjector = ((FragmentInjector) generatedComponent());
-      pwnRegLoginFragmentInjector.inject((LoginFragment) this);
+      LoginFragmentInjector injector = ((LoginFragmentInjector) generatedComponent());
+      injector.inject((LoginFragment) this);
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
   @Override
   public final Object generatedComponent() {
-    // Same double-checked creation as in HiltActivity, guarded by componentLock.
+    // Same double-checked creation as in Hilt_LoginActivity, guarded by componentLock.
     if (fragmentComponentManager == null) {
       synchronized (componentLock) {
         if (fragmentComponentManager == null) {

@@ -5,17 +5,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LoginActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public HiltActivity() {
+  public Hilt_LoginActivity() {
     super();
     // Registered in the constructor so the listener is in place before any context becomes
     // available.
-    LoginActivityInjector pwnLoginActivityAwareInjector = new LoginActivityInjector(this);
-    addOnContextAvailableListener(pwnLoginActivityAwareInjector);
+    LoginActivityInjector injector = new LoginActivityInjector(this);
+    addOnContextAvailableListener(injector);
   }
 
   public boolean injected = false;
