@@ -8,5 +8,5 @@ public interface LoginComponent {
      * LoginActivityInjector casts the activity's component to this type and calls this at most
      * once per activity.
      */
-    void inject(LoginActivity LoginActivity);
+    void inject(LoginActivity loginActivity);
 }

@@ -21,8 +21,8 @@ public final class LoginViewState {
     if (!(other instanceof LoginViewState))
       return false;
 
-    LoginViewState loginFragmentViewState = (LoginViewState) other;
-    if (!Intrinsics.areEqual(this.loginResponse, loginFragmentViewState.loginResponse))
+    LoginViewState that = (LoginViewState) other;
+    if (!Intrinsics.areEqual(this.loginResponse, that.loginResponse))
       return false;
 
     return true;
@@ -47,9 +47,9 @@ public final class LoginViewState {
     }
 
     public String toString() {
-        StringBuilder append = new StringBuilder("LoginFragmentViewState(loginResponse=")
+        StringBuilder builder = new StringBuilder("LoginFragmentViewState(loginResponse=")
                 .append(this.loginResponse)
                 .append(')');
-        return append.toString();
+        return builder.toString();
     }
 }

@@ -24,8 +24,8 @@ public final class OnboardingPagerItemData implements Parcelable {
    }
 
    public  String toString() {
-      StringBuilder append = new StringBuilder().append("OnboardingPagerItemData(title=").append(title).append(", description=").append(description).append(", onboardingImageRes=").append(imageRes).append(')');
-      return append.toString();
+      StringBuilder builder = new StringBuilder().append("OnboardingPagerItemData(title=").append(title).append(", description=").append(description).append(", onboardingImageRes=").append(imageRes).append(')');
+      return builder.toString();
    }
 
    public int hashCode() {

@@ -82,11 +82,11 @@ public final class FragmentExtensionsKt {
      * With an empty stack, no such entry or a null handle, nothing is stored.
      */
     public static final <T> void setNavigationResult(Fragment fragment, String key, T result) {
-        NavController openController = NavHostFragment.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         // Graph entries are passed over, so the result always lands on a destination entry.
-        NavBackStackEntry openEntry = openController.getPreviousBackStackEntry();
-        if (openEntry != null) {
-            SavedStateHandle savedState = openEntry.getSavedStateHandle();
+        NavBackStackEntry previousEntry = navController.getPreviousBackStackEntry();
+        if (previousEntry != null) {
+            SavedStateHandle savedState = previousEntry.getSavedStateHandle();
             if (savedState != null) {
                 savedState.set(key, result);
             }

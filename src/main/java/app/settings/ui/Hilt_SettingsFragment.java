@@ -48,10 +48,10 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper testContext = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         // componentContext is created once and never replaced. Reattaching to another activity
         // would leave it tied to the old one, so this check fails instead.
-        Preconditions.checkState(testContext == null || FragmentComponentManager.findActivity(testContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapped context is set up before injection, so both attach paths do the same two
         // steps in the same order.
         this.initializeComponentContext();

@@ -7,31 +7,31 @@ import kotlin.jvm.internal.Intrinsics;
 import wa.online.tracker.familog.ui.settings.SettingsFragment;
 
 /**
- * Forwards switch changes to the view model: kind 0 sets flag A, and any other kind sets flag B.
+ * Forwards switch changes to the view model: kind 0 sets the online flag, others the offline flag.
  */
 public final class SettingsCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingsFragment fragment;
     public final int kind;
 
-    public SettingsCheckedListener(SettingsFragment settingsFragment, int i) {
-        this.kind = i;
-        this.fragment = settingsFragment;
+    public SettingsCheckedListener(SettingsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
                 SettingsFragment fragment = this.fragment;
                 int i = SettingsFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().setFlagA(z);
+                fragment.getViewModel().setOnlineNotificationsEnabled(isChecked);
                 return;
             default:
                 SettingsFragment fragment2 = this.fragment;
                 int i2 = SettingsFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                fragment2.getViewModel().setFlagB(z);
+                fragment2.getViewModel().setOfflineNotificationsEnabled(isChecked);
                 return;
         }
     }

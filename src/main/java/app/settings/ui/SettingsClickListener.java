@@ -27,9 +27,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
     public final int action;
 
-    public SettingsClickListener(SettingsFragment settingsFragment, int i) {
-        this.action = i;
-        this.fragment = settingsFragment;
+    public SettingsClickListener(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 if (userID != null) {
                     Context context = (Context) fragment.requireContext();
-                    Integer valueOf = Integer.valueOf(R.string.information_your_id_copied_to_clipboard);
+                    Integer messageId = Integer.valueOf(R.string.information_your_id_copied_to_clipboard);
 
                     // The clip label is not shown to the user. Only the ID text is copied.
                     ClipData clipData = ClipData.newPlainText("user_id_copy", userID);
@@ -63,9 +63,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     if (clipData != null && clipboardManager != null) {
                         clipboardManager.setPrimaryClip(clipData);
                     }
-                    if (valueOf != null) {
+                    if (messageId != null) {
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, valueOf.intValue(), 0).show();
+                        Toast.makeText(context, messageId.intValue(), 0).show();
                     }
                 }
             }
@@ -82,9 +82,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Flag A takes the inverse of the switch's current checked state, not a value read
+                // The online flag takes the inverse of the switch's checked state, not a value read
                 // from the view model.
-                viewModel.setFlagA(!binding.switchSecond.isChecked());
+                viewModel.setOnlineNotificationsEnabled(!binding.switchSecond.isChecked());
             }
             break;
             case 2: {
@@ -99,7 +99,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                viewModel.setFlagB(!binding.switchFirst.isChecked());
+                viewModel.setOfflineNotificationsEnabled(!binding.switchFirst.isChecked());
             }
             break;
             case 3: {
@@ -158,7 +158,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 // Signs out, clears local data and restarts from the splash screen.
                 SettingsFragmentViewModel viewModel = fragment.getViewModel();
-                viewModel.countryProvider.auth.signOut();
+                viewModel.authSource.auth.signOut();
                 viewModel.repository.clearSettings();
                 // The splash activity starts before this activity finishes, so the app is not left
                 // with no screen in between.

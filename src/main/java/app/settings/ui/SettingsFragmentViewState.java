@@ -11,28 +11,27 @@ public final class SettingsFragmentViewState {
     public final String userId;
     public final SettingsData settingsData;
 
-    public SettingsFragmentViewState(String str, SettingsData settingsData) {
+    public SettingsFragmentViewState(String userId, SettingsData settingsData) {
         Intrinsics.checkNotNullParameter(settingsData, "settingsData");
 
-        this.userId = str;
+        this.userId = userId;
         this.settingsData = settingsData;
     }
 
     /**
-     * Bit 2 of i keeps the current settingsData in place of the argument, bit 1 the current userId.
+     * Bit 2 of mask keeps the current settingsData in place of the argument, bit 1 the current userId.
      * The new userId must be non-null.
      */
-    public static SettingsFragmentViewState copy(SettingsFragmentViewState settingsFragmentViewState, String str, SettingsData settingsData, int i) {
-        String str2 = str;
-        String str3 = (i & 1) != 0 ? settingsFragmentViewState.userId : str2;
-        if ((i & 2) != 0) {
-            settingsData = settingsFragmentViewState.settingsData;
+    public static SettingsFragmentViewState copy(SettingsFragmentViewState state, String userId, SettingsData settingsData, int mask) {
+        String newUserId = (mask & 1) != 0 ? state.userId : userId;
+        if ((mask & 2) != 0) {
+            settingsData = state.settingsData;
         }
 
-        Intrinsics.checkNotNullParameter(str3, "userID");
+        Intrinsics.checkNotNullParameter(newUserId, "userID");
         Intrinsics.checkNotNullParameter(settingsData, "settingsData");
 
-        return new SettingsFragmentViewState(str3, settingsData);
+        return new SettingsFragmentViewState(newUserId, settingsData);
     }
 
     public boolean equals(Object other) {
@@ -42,8 +41,8 @@ public final class SettingsFragmentViewState {
         if (!(other instanceof SettingsFragmentViewState)) {
             return false;
         }
-        SettingsFragmentViewState settingsFragmentViewState = (SettingsFragmentViewState) other;
-        return Intrinsics.areEqual(this.userId, settingsFragmentViewState.userId) && Intrinsics.areEqual(this.settingsData, settingsFragmentViewState.settingsData);
+        SettingsFragmentViewState that = (SettingsFragmentViewState) other;
+        return Intrinsics.areEqual(this.userId, that.userId) && Intrinsics.areEqual(this.settingsData, that.settingsData);
     }
 
     public int hashCode() {

@@ -35,9 +35,9 @@ public final class LoginActivity extends Hilt_LoginActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding b = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, R.layout.activity_login)");
-        binding = (ActivityLoginBinding) b;
+        ViewDataBinding inflated = DataBindingUtil.setContentView(this, R.layout.activity_login);
+        Intrinsics.checkNotNullExpressionValue(inflated, "setContentView(this, R.layout.activity_login)");
+        binding = (ActivityLoginBinding) inflated;
         // Window setup runs after setContentView so that binding's root view exists for the insets
         // controller below.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);

@@ -18,8 +18,8 @@ public final class LoginViewModel extends ViewModel {
     public final MutableStateFlow<LoginViewState> mutableState;
     public final StateFlow<LoginViewState> state;
 
-    public LoginViewModel(AddTrackRepository repository2) {
-        repository = repository2;
+    public LoginViewModel(AddTrackRepository loginRepository) {
+        repository = loginRepository;
         // The screen starts from a LoginViewState built with null and 1.
         mutableState = StateFlowKt.MutableStateFlow(
                 new LoginViewState(

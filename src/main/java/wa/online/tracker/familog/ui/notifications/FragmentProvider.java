@@ -13,9 +13,9 @@ public final class FragmentProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
-    public FragmentProvider(Fragment fragment2) {
+    public FragmentProvider(Fragment ownerFragment) {
         super(0);
-        fragment = fragment2;
+        fragment = ownerFragment;
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class NotificationsFragment extends Hilt_NotificationsFragment {
 
     public static final int DEFAULT_STYLE = 0;
     public NotificationsBinding binding;
-    public final Lazy viewModelProvider =
+    public final Lazy viewModelLazy =
             FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     public final NotificationsAdapter adapter = new NotificationsAdapter();
 
@@ -52,9 +52,9 @@ public final class NotificationsFragment extends Hilt_NotificationsFragment {
         int initMarker = NotificationsBinding.NONE;
         // Inflated with a null parent and no attach. The incoming inflater and container are not
         // used, so no parent layout params apply until the view is placed in its container.
-        NotificationsBinding b = (NotificationsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_notifications, null, false);
-        Intrinsics.checkNotNullExpressionValue(b, "inflate(layoutInflater)");
-        this.binding = b;
+        NotificationsBinding inflated = (NotificationsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_notifications, null, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
+        this.binding = inflated;
         ConstraintLayout constraintLayout = binding.container;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutRoot");
         // Inset rules from InsetsConfigurator are attached once per created view, to layoutRoot.
@@ -74,7 +74,7 @@ public final class NotificationsFragment extends Hilt_NotificationsFragment {
 
         // The view model comes from this fragment's own ViewModelStore and is created on this
         // first getValue call.
-        NotificationsViewModel viewModel = (NotificationsViewModel) viewModelProvider.getValue();
+        NotificationsViewModel viewModel = (NotificationsViewModel) viewModelLazy.getValue();
         viewModel.notifications.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
     }
 
@@ -88,10 +88,10 @@ public final class NotificationsFragment extends Hilt_NotificationsFragment {
         public Object invoke(Object it) {
             // The argument must be a NotificationItem. Its notification is dereferenced directly,
             // so a null notification throws here.
-            NotificationItem it2 = (NotificationItem) it;
-            Intrinsics.checkNotNullParameter(it2, "it");
+            NotificationItem item = (NotificationItem) it;
+            Intrinsics.checkNotNullParameter(item, "it");
             NavController navController = NavHostFragment.findNavController(NotificationsFragment.this);
-            NotificationDto notification = it2.notification;
+            NotificationDto notification = item.notification;
             String trackId = notification.trackId;
             String trackName = notification.trackName;
             Intrinsics.checkNotNullParameter(trackId, "trackID");

@@ -11,17 +11,17 @@ import settings.SettingsStore
 class SettingsFragmentViewModel(
     private val settingsStore: SettingsStore,
     @JvmField val repository: LocalDataSource,
-    @JvmField val countryProvider: TrackListFilter,
+    @JvmField val authSource: TrackListFilter,
 ) : ViewModel() {
 
     @JvmField
-    val mutableState = MutableLiveData(SettingsFragmentViewState(countryProvider.userId(), settingsStore.getSettings()))
+    val mutableState = MutableLiveData(SettingsFragmentViewState(authSource.userId(), settingsStore.getSettings()))
 
     /** Online notifications. */
-    fun setFlagA(enabled: Boolean) = save(SettingsData(enabled, mutableState.value!!.settingsData.offlineNotificationsEnabled, 0))
+    fun setOnlineNotificationsEnabled(enabled: Boolean) = save(SettingsData(enabled, mutableState.value!!.settingsData.offlineNotificationsEnabled, 0))
 
     /** Offline notifications. */
-    fun setFlagB(enabled: Boolean) = save(SettingsData(mutableState.value!!.settingsData.onlineNotificationsEnabled, enabled, 0))
+    fun setOfflineNotificationsEnabled(enabled: Boolean) = save(SettingsData(mutableState.value!!.settingsData.onlineNotificationsEnabled, enabled, 0))
 
     private fun save(settingsData: SettingsData) {
         settingsStore.save(settingsData)
