@@ -23,13 +23,11 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
         switch (this.kind) {
             case 0:
                 SettingsFragment fragment = this.fragment;
-                int i = SettingsFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().setOnlineNotificationsEnabled(isChecked);
                 return;
             default:
                 SettingsFragment fragment2 = this.fragment;
-                int i2 = SettingsFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.getViewModel().setOfflineNotificationsEnabled(isChecked);
                 return;

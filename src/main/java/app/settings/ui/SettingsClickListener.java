@@ -38,24 +38,23 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 SettingsFragment fragment = this.fragment;
-                int i = SettingsFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // If there is no view state, or it has no user ID, the click does nothing.
                 String userID = null;
 
-                SettingsFragmentViewState settingsFragmentViewState = (SettingsFragmentViewState) fragment.getViewModel().mutableState.getValue();
+                SettingsFragmentViewState settingsFragmentViewState = fragment.getViewModel().mutableState.getValue();
                 if (settingsFragmentViewState != null) {
                     userID = settingsFragmentViewState.userId;
-                };
+                }
 
                 if (userID != null) {
-                    Context context = (Context) fragment.requireContext();
+                    Context context = fragment.requireContext();
                     Integer messageId = Integer.valueOf(R.string.information_your_id_copied_to_clipboard);
 
                     // The clip label is not shown to the user. Only the ID text is copied.
                     ClipData clipData = ClipData.newPlainText("user_id_copy", userID);
-                    Object systemService = context.getSystemService("clipboard");
+                    Object systemService = context.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipboardManager clipboardManager = (ClipboardManager) systemService;
 
                     // If the clipboard service is unavailable, nothing is copied, but the toast
@@ -64,15 +63,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                         clipboardManager.setPrimaryClip(clipData);
                     }
                     if (messageId != null) {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, messageId.intValue(), 0).show();
+                        Toast.makeText(context, messageId.intValue(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
             break;
             case 1: {
                 SettingsFragment fragment = this.fragment;
-                int i = SettingsFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 SettingsFragmentViewModel viewModel = fragment.getViewModel();
@@ -89,7 +86,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             break;
             case 2: {
                 SettingsFragment fragment = this.fragment;
-                int i = SettingsFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 SettingsFragmentViewModel viewModel = fragment.getViewModel();
@@ -104,27 +100,25 @@ public final class SettingsClickListener implements View.OnClickListener {
             break;
             case 3: {
                 Fragment fragment = this.fragment;
-                int i = SettingsFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Plain-text share. startActivity throws ActivityNotFoundException if no app
                 // handles SEND.
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", "Hey check out app at: https://play.google.com/store/apps/details?id=wa.online.tracker.familog");
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, "Hey check out app at: https://play.google.com/store/apps/details?id=wa.online.tracker.familog");
                 intent.setType("text/plain");
                 fragment.startActivity(intent);
             }
             break;
             case 4: {
                 Fragment fragment = this.fragment;
-                int i = SettingsFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Uri data = Uri.fromParts("mailto", "support@mail.example", null);
                 // The chooser lets the user pick a mail app. Only the address is set; there is no
                 // subject or body.
-                Intent intent = Intent.createChooser(new Intent("android.intent.action.SENDTO", data), "Send email...");
+                Intent intent = Intent.createChooser(new Intent(Intent.ACTION_SENDTO, data), "Send email...");
                 Intrinsics.checkNotNullExpressionValue(intent, "createChooser(emailIntent, \"Send email...\")");
 
                 fragment.startActivity(intent);
@@ -132,7 +126,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             break;
             case 5: {
                 Fragment fragment = this.fragment;
-                int i = SettingsFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Opens the privacy policy in whatever app handles this URL.
@@ -142,7 +135,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             break;
             case 6: {
                 Fragment fragment = this.fragment;
-                int i = SettingsFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Uses the market scheme. On a device with no handler for it, this throws
@@ -153,7 +145,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             break;
             default: {
                 SettingsFragment fragment = this.fragment;
-                int i = SettingsFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Signs out, clears local data and restarts from the splash screen.
