@@ -49,10 +49,9 @@ public final class NotificationsFragment extends Hilt_NotificationsFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Use the fragment's cached layout inflater, creating it when missing
         LayoutInflater layoutInflater = getLayoutInflater();
-        int initMarker = NotificationsBinding.NONE;
         // Inflated with a null parent and no attach. The incoming inflater and container are not
         // used, so no parent layout params apply until the view is placed in its container.
-        NotificationsBinding inflated = (NotificationsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_notifications, null, false);
+        NotificationsBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_notifications, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
         this.binding = inflated;
         ConstraintLayout constraintLayout = binding.container;
@@ -94,8 +93,6 @@ public final class NotificationsFragment extends Hilt_NotificationsFragment {
             NotificationDto notification = item.notification;
             String trackId = notification.trackId;
             String trackName = notification.trackName;
-            Intrinsics.checkNotNullParameter(trackId, "trackID");
-            Intrinsics.checkNotNullParameter(trackName, "trackName");
             Intrinsics.checkNotNullParameter(trackId, "trackID");
             Intrinsics.checkNotNullParameter(trackName, "trackName");
             Bundle bundle = new Bundle();
