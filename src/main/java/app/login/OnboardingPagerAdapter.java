@@ -19,10 +19,9 @@ public final class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
    public final Integer[] imageResIds;
 
    public OnboardingPagerAdapter(Context context, FragmentManager fragmentManager) {
-      // The passed 1 is forwarded unchanged to the k0_2 constructor.
-      super(fragmentManager,1);
-      titles = context.getResources().getStringArray(R.array.onboarding_titles);;
-      descriptions = context.getResources().getStringArray(R.array.onboarding_descriptions);;
+      super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+      titles = context.getResources().getStringArray(R.array.onboarding_titles);
+      descriptions = context.getResources().getStringArray(R.array.onboarding_descriptions);
       // getItem(position) indexes all three arrays. Each needs at least getCount() entries, or
       // ArrayIndexOutOfBoundsException is thrown.
       imageResIds = new Integer[]{
