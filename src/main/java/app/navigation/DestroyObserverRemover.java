@@ -21,8 +21,6 @@ public final class DestroyObserverRemover implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(final LifecycleOwner owner, final Lifecycle.Event event) {
-        final NavBackStackEntry backStackEntry = this.backStackEntry;
-        final LifecycleEventObserver observer = this.observer;
         // Only ON_DESTROY triggers the call; every other event is ignored.
         if (event == Lifecycle.Event.ON_DESTROY) {
             backStackEntry.getLifecycle().removeObserver(observer);

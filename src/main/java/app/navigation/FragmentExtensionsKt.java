@@ -60,9 +60,7 @@ public final class FragmentExtensionsKt {
                 // rather than silently registering nothing.
                 NavBackStackEntry navBackStackEntry = controller.getBackStackEntry(destinationId);
 
-                String keyValue = key;
-                Function1<? super T, Unit> resultCallback = callback;
-                NavResultObserver observer = new NavResultObserver(navBackStackEntry, keyValue, resultCallback);
+                NavResultObserver observer = new NavResultObserver(navBackStackEntry, key, callback);
 
                 navBackStackEntry.getLifecycle().addObserver(observer);
 

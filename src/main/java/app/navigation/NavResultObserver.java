@@ -26,9 +26,6 @@ public final class NavResultObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(final LifecycleOwner owner, final Lifecycle.Event event) {
-        final NavBackStackEntry backStackEntry = this.backStackEntry;
-        final String key = this.key;
-        final Function1 callback = this.callback;
         if (event == Lifecycle.Event.ON_RESUME) {
             // containsKey separates an absent key from one stored as null.
             final boolean containsKey = backStackEntry.getSavedStateHandle().contains(key);
