@@ -17,8 +17,8 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui2.HiltActivity;
-import app.ui2.LoginFragment;
+import app.login.Hilt_LoginActivity;
+import app.login.LoginFragment;
 
 import app.databinding.ImageBindingAdapter;
 
@@ -27,7 +27,7 @@ import wa.online.tracker.familog.R;
 /**
  * <p>It displays the login screen.</p>
  */
-public final class LoginActivity extends HiltActivity {
+public final class LoginActivity extends Hilt_LoginActivity {
 
     // The binding to the activity layout.
     public ActivityLoginBinding binding;
@@ -35,9 +35,9 @@ public final class LoginActivity extends HiltActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding b = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, R.layout.activity_login)");
-        binding = (ActivityLoginBinding) b;
+        ViewDataBinding inflated = DataBindingUtil.setContentView(this, R.layout.activity_login);
+        Intrinsics.checkNotNullExpressionValue(inflated, "setContentView(this, R.layout.activity_login)");
+        binding = (ActivityLoginBinding) inflated;
         // Window setup runs after setContentView so that binding's root view exists for the insets
         // controller below.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);

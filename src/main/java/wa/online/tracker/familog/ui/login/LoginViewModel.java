@@ -2,7 +2,7 @@ package wa.online.tracker.familog.ui.login;
 
 import androidx.lifecycle.ViewModel;
 
-import app.ui2.LoginViewState;
+import app.login.LoginViewState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -18,8 +18,8 @@ public final class LoginViewModel extends ViewModel {
     public final MutableStateFlow<LoginViewState> mutableState;
     public final StateFlow<LoginViewState> state;
 
-    public LoginViewModel(AddTrackRepository repository2) {
-        repository = repository2;
+    public LoginViewModel(AddTrackRepository loginRepository) {
+        repository = loginRepository;
         // The screen starts from a LoginViewState built with null and 1.
         mutableState = StateFlowKt.MutableStateFlow(
                 new LoginViewState(

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import notifications.BaseListFragment;
+import notifications.Hilt_NotificationsFragment;
 import app.notification.NotificationItem;
 import notifications.NotificationsAdapter;
 
@@ -36,11 +36,11 @@ import wa.online.tracker.familog.R;
  * Lists notifications. Tapping one opens the track log for that notification's track, passing its
  * id and name.
  */
-public final class NotificationsFragment extends BaseListFragment {
+public final class NotificationsFragment extends Hilt_NotificationsFragment {
 
     public static final int DEFAULT_STYLE = 0;
     public NotificationsBinding binding;
-    public final Lazy viewModelProvider =
+    public final Lazy viewModelLazy =
             FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     public final NotificationsAdapter adapter = new NotificationsAdapter();
 
@@ -49,12 +49,11 @@ public final class NotificationsFragment extends BaseListFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Use the fragment's cached layout inflater, creating it when missing
         LayoutInflater layoutInflater = getLayoutInflater();
-        int initMarker = NotificationsBinding.NONE;
         // Inflated with a null parent and no attach. The incoming inflater and container are not
         // used, so no parent layout params apply until the view is placed in its container.
-        NotificationsBinding b = (NotificationsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_notifications, null, false);
-        Intrinsics.checkNotNullExpressionValue(b, "inflate(layoutInflater)");
-        this.binding = b;
+        NotificationsBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_notifications, null, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
+        this.binding = inflated;
         ConstraintLayout constraintLayout = binding.container;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutRoot");
         // Inset rules from InsetsConfigurator are attached once per created view, to layoutRoot.
@@ -74,7 +73,7 @@ public final class NotificationsFragment extends BaseListFragment {
 
         // The view model comes from this fragment's own ViewModelStore and is created on this
         // first getValue call.
-        NotificationsViewModel viewModel = (NotificationsViewModel) viewModelProvider.getValue();
+        NotificationsViewModel viewModel = (NotificationsViewModel) viewModelLazy.getValue();
         viewModel.notifications.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
     }
 
@@ -88,14 +87,12 @@ public final class NotificationsFragment extends BaseListFragment {
         public Object invoke(Object it) {
             // The argument must be a NotificationItem. Its notification is dereferenced directly,
             // so a null notification throws here.
-            NotificationItem it2 = (NotificationItem) it;
-            Intrinsics.checkNotNullParameter(it2, "it");
+            NotificationItem item = (NotificationItem) it;
+            Intrinsics.checkNotNullParameter(item, "it");
             NavController navController = NavHostFragment.findNavController(NotificationsFragment.this);
-            NotificationDto notification = it2.notification;
+            NotificationDto notification = item.notification;
             String trackId = notification.trackId;
             String trackName = notification.trackName;
-            Intrinsics.checkNotNullParameter(trackId, "trackID");
-            Intrinsics.checkNotNullParameter(trackName, "trackName");
             Intrinsics.checkNotNullParameter(trackId, "trackID");
             Intrinsics.checkNotNullParameter(trackName, "trackName");
             Bundle bundle = new Bundle();

@@ -1,4 +1,4 @@
-package app.ui2
+package app.login
 
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +16,7 @@ import wa.online.tracker.familog.ui.main.MainActivity
 import app.databinding.OnboardingBinding
 import wa.online.tracker.familog.data.login.LoginResult
 
-class LoginFragment : HiltFragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     lateinit var binding: OnboardingBinding
 

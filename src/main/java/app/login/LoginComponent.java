@@ -1,4 +1,4 @@
-package app.ui2;
+package app.login;
 
 import wa.online.tracker.familog.ui.login.LoginActivity;
 
@@ -8,5 +8,5 @@ public interface LoginComponent {
      * LoginActivityInjector casts the activity's component to this type and calls this at most
      * once per activity.
      */
-    void inject(LoginActivity LoginActivity);
+    void inject(LoginActivity loginActivity);
 }
