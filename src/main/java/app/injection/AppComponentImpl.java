@@ -201,15 +201,15 @@ public final class AppComponentImpl extends AppComponent {
     @Override
     public void injectApplication(FamilogApp app) {
 
-      app.syncRepository = new PaymentSyncActivityCallback(providePaymentProvider(), coroutineScopeProvider.get());
+      app.paymentSyncCallback = new PaymentSyncActivityCallback(providePaymentProvider(), coroutineScopeProvider.get());
       Provider<Object> workerProvider = componentBuilderProvider;
       // The worker key is the fully qualified class name written as a string. It must match the
       // worker class exactly, and both strings here have to change if the worker is renamed or
       // moved.
       Map workerFactories = Map.of("wa.online.tracker.familog.worker.payment.PaymentSyncWorker", workerProvider);
       app.hiltWorkerFactory = new HiltWorkerFactory(workerFactories);
-      app.myCrashlytics = new MessagingClient(provideFirebaseMessaging());
-      app.networkChecker = coroutineScopeProvider.get();
+      app.messagingClient = new MessagingClient(provideFirebaseMessaging());
+      app.applicationScope = coroutineScopeProvider.get();
 
     }
 
@@ -374,10 +374,10 @@ public final class AppComponentImpl extends AppComponent {
        */
       @Override
       public void injectService(FamilogMessagingService instance) {
-        instance.repository = new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService());
-        instance.localRepository = new NotificationsRepository(new LocalDataSource(provideDao(appComponent)));
-        instance.syncRepository = new AddTrackRepository(new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService()), appComponent.provideAuthDataSource(), new UserRemoteDataSource(appComponent.provideApiService()));
-        instance.networkChecker = new PushNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.settingsDataRepositoryProvider.get());
+        instance.pushTokenDataSource = new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService());
+        instance.notificationsRepository = new NotificationsRepository(new LocalDataSource(provideDao(appComponent)));
+        instance.loginRepository = new AddTrackRepository(new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService()), appComponent.provideAuthDataSource(), new UserRemoteDataSource(appComponent.provideApiService()));
+        instance.pushNotifier = new PushNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.settingsDataRepositoryProvider.get());
 
       }
     }

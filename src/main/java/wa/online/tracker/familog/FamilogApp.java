@@ -21,10 +21,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** The application: builds the app component, which the Hilt activities, fragments and the service reach. */
 public class FamilogApp extends Application implements GeneratedComponentManager<Object>, Configuration.Provider {
-    public PaymentSyncActivityCallback syncRepository;
+    public PaymentSyncActivityCallback paymentSyncCallback;
     public HiltWorkerFactory hiltWorkerFactory;
-    public MessagingClient myCrashlytics;
-    public CoroutineScope networkChecker;
+    public MessagingClient messagingClient;
+    public CoroutineScope applicationScope;
 
     private AppComponent component;
 
@@ -36,7 +36,7 @@ public class FamilogApp extends Application implements GeneratedComponentManager
         // Cloud Messaging's registration token comes from Google's servers; its stand-in makes it here
         LocalTokenRegistration.register(FirebaseApp.getInstance());
         super.onCreate();
-        registerActivityLifecycleCallbacks(syncRepository);
+        registerActivityLifecycleCallbacks(paymentSyncCallback);
     }
 
     @Override

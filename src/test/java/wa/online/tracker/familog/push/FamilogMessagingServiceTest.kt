@@ -51,9 +51,9 @@ class FamilogMessagingServiceTest {
     @Before
     fun signedInUserTrackingAlice() {
         service = Robolectric.setupService(FamilogMessagingService::class.java)
-        val login = CoroutineScope(Dispatchers.IO).async { service.syncRepository.login(GoogleAuthProvider.idTokenFor("g1", "ann@example.com")) }
+        val login = CoroutineScope(Dispatchers.IO).async { service.loginRepository.login(GoogleAuthProvider.idTokenFor("g1", "ann@example.com")) }
         BackendRule.idleUntil { login.isCompleted }
-        uid = service.syncRepository.authDataSource.auth.currentUser!!.uid
+        uid = service.loginRepository.authDataSource.auth.currentUser!!.uid
         val firestore = FirebaseFirestore.getInstance()
         firestore.collection("TRACKS").document("t1").set(Track(trackID = "t1", trackName = "Alice", userId = uid))
         firestore.collection("USER_REGISTRATIONS").document(uid).collection("USER_TRACKS").document("t1")
@@ -66,7 +66,7 @@ class FamilogMessagingServiceTest {
         LocalMessageDelivery.reset()
     }
 
-    private fun storedEvents() = runBlocking { service.localRepository.getNotifications().first() }
+    private fun storedEvents() = runBlocking { service.notificationsRepository.getNotifications().first() }
 
     private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 

@@ -28,7 +28,7 @@ class NotificationsFragmentTest {
     @Test
     fun storedEventsAreListedNewestFirstAndATapOpensThatContactsLog() {
         BackendRule.signIn("g1", "ann@example.com")
-        val repository = Robolectric.setupService(FamilogMessagingService::class.java).localRepository
+        val repository = Robolectric.setupService(FamilogMessagingService::class.java).notificationsRepository
         runBlocking(Dispatchers.IO) {
             repository.processOnlineData(Track(trackID = "t1", trackName = "Alice"), OnlineLogData("t1", 1_700_000_000L, true))
         }
