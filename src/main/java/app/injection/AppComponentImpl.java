@@ -140,15 +140,15 @@ public final class AppComponentImpl extends AppComponent {
 
     public Provider<JsonPrefsStore<StoredSubscription>> userSubscriptionPreferencesProvider;
 
-    public Provider<SubscriptionPreferencesController> userSubscriptionRepositoryProvider;
+    public Provider<SubscriptionPreferencesController> subscriptionPreferencesControllerProvider;
 
     public Provider<CoroutineScope> coroutineScopeProvider;
 
-    public Provider<Object> componentBuilderProvider;
+    public Provider<Object> paymentSyncWorkerFactoryProvider;
 
     public Provider<JsonPrefsStore<SettingsData>> settingsDataPreferencesProvider;
 
-    public Provider<SettingsStore> settingsDataRepositoryProvider;
+    public Provider<SettingsStore> settingsStoreProvider;
 
     // opened by the first provideDao and shared by every later one
     public FamilogDatabase familogDatabase;
@@ -164,7 +164,7 @@ public final class AppComponentImpl extends AppComponent {
     public AppComponentImpl(CoroutineModule coroutineModuleParam,
         ApplicationContextModule applicationModuleParam, DatabaseModule databaseModuleParam,
         NetworkModule networkModuleParam, PreferencesModule preferencesModuleParam,
-        ComponentBuilderFactory componentBuilderFactory) {
+        PaymentSyncWorkerFactory unused) {
 
       this.networkModule = networkModuleParam;
       this.applicationModule = applicationModuleParam;
@@ -181,16 +181,16 @@ public final class AppComponentImpl extends AppComponent {
       this.gsonProvider = DoubleCheck.provider(gson);
       Provider userSubscriptionPreferences = new SwitchingProvider<>(appComponent, 1);
       this.userSubscriptionPreferencesProvider = DoubleCheck.provider(userSubscriptionPreferences);
-      Provider userSubscriptionRepository = new SwitchingProvider<>(appComponent, 0);
-      this.userSubscriptionRepositoryProvider = DoubleCheck.provider(userSubscriptionRepository);
+      Provider subscriptionPreferencesController = new SwitchingProvider<>(appComponent, 0);
+      this.subscriptionPreferencesControllerProvider = DoubleCheck.provider(subscriptionPreferencesController);
       Provider coroutineScope = new SwitchingProvider<>(appComponent, 4);
       this.coroutineScopeProvider = DoubleCheck.provider(coroutineScope);
-      // Left unwrapped, so every get() builds a new ComponentBuilderFactory.
-      this.componentBuilderProvider = new SwitchingProvider<>(appComponent, 5);
+      // Left unwrapped, so every get() builds a new PaymentSyncWorkerFactory.
+      this.paymentSyncWorkerFactoryProvider = new SwitchingProvider<>(appComponent, 5);
       Provider settingsDataPreferences = new SwitchingProvider<>(appComponent, 7);
       this.settingsDataPreferencesProvider = DoubleCheck.provider(settingsDataPreferences);
-      Provider settingsDataRepository = new SwitchingProvider<>(appComponent, 6);
-      this.settingsDataRepositoryProvider = DoubleCheck.provider(settingsDataRepository);
+      Provider settingsStore = new SwitchingProvider<>(appComponent, 6);
+      this.settingsStoreProvider = DoubleCheck.provider(settingsStore);
 
     }
 
@@ -202,7 +202,7 @@ public final class AppComponentImpl extends AppComponent {
     public void injectApplication(FamilogApp app) {
 
       app.paymentSyncCallback = new PaymentSyncActivityCallback(providePaymentProvider(), coroutineScopeProvider.get());
-      Provider<Object> workerProvider = componentBuilderProvider;
+      Provider<Object> workerProvider = paymentSyncWorkerFactoryProvider;
       // The worker key is the fully qualified class name written as a string. It must match the
       // worker class exactly, and both strings here have to change if the worker is renamed or
       // moved.
@@ -228,11 +228,11 @@ public final class AppComponentImpl extends AppComponent {
     /**
      * Not cached. Each call creates a new UserSubscriptionRepository and, through
      * provideApiService, a new client and service proxy. Only the
-     * SubscriptionPreferencesController from userSubscriptionRepositoryProvider is shared between
+     * SubscriptionPreferencesController from subscriptionPreferencesControllerProvider is shared between
      * calls.
      */
     public final PaymentProvider providePaymentProvider() {
-      return new PaymentProvider(new UserSubscriptionRepository(new UserSubscriptionDataSource(provideApiService()), userSubscriptionRepositoryProvider.get()));
+      return new PaymentProvider(new UserSubscriptionRepository(new UserSubscriptionDataSource(provideApiService()), subscriptionPreferencesControllerProvider.get()));
 
     }
 
@@ -251,7 +251,7 @@ public final class AppComponentImpl extends AppComponent {
 
       public PreferencesModule preferencesModule;
 
-      public AppComponentBuilder(ComponentBuilderFactory componentBuilderFactory) {}
+      public AppComponentBuilder(PaymentSyncWorkerFactory unused) {}
 
       public AppComponentBuilder setApplicationModule(
           ApplicationContextModule applicationModuleParam) {
@@ -297,7 +297,7 @@ public final class AppComponentImpl extends AppComponent {
       public Provider activityRetainedComponentManagerProvider;
 
       public ActivityRetainedCImpl(AppComponentImpl appComponentParam,
-          ComponentBuilderFactory componentBuilderFactoryParam) {
+          PaymentSyncWorkerFactory unused) {
         this.appComponent = appComponentParam;
 
         // ActivityRetainedSwitchingProvider ignores the id. Wrapping the provider is what makes
@@ -341,7 +341,7 @@ public final class AppComponentImpl extends AppComponent {
       public final AppComponentImpl appComponent;
 
       public ServiceComponentBuilder(AppComponentImpl appComponentParam,
-          ComponentBuilderFactory componentBuilderFactoryParam) {
+          PaymentSyncWorkerFactory unused) {
         this.appComponent = appComponentParam;
       }
 
@@ -377,7 +377,7 @@ public final class AppComponentImpl extends AppComponent {
         instance.pushTokenDataSource = new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService());
         instance.notificationsRepository = new NotificationsRepository(new LocalDataSource(provideDao(appComponent)));
         instance.loginRepository = new AddTrackRepository(new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService()), appComponent.provideAuthDataSource(), new UserRemoteDataSource(appComponent.provideApiService()));
-        instance.pushNotifier = new PushNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.settingsDataRepositoryProvider.get());
+        instance.pushNotifier = new PushNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.settingsStoreProvider.get());
 
       }
     }
@@ -399,7 +399,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public void injectMainActivity(MainActivity arg0) {
+      public void injectMainActivity(MainActivity activity) {
 
       }
 
@@ -410,12 +410,12 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public void inject(LoginActivity arg0) {
+      public void inject(LoginActivity activity) {
 
       }
 
       @Override
-      public void injectSplashActivity(SplashActivity arg0) {
+      public void injectSplashActivity(SplashActivity activity) {
 
       }
     }
@@ -436,7 +436,7 @@ public final class AppComponentImpl extends AppComponent {
 
       @Override
       public void injectPhoneConfirmDialogFragment(
-          PhoneConfirmDialogFragment arg0) {
+          PhoneConfirmDialogFragment fragment) {
 
       }
 
@@ -463,38 +463,38 @@ public final class AppComponentImpl extends AppComponent {
         // Copies lastKeys into slots 6, 7 and 8, after the six entries filled above.
         System.arraycopy(lastKeys, 0, keys, 6, 3);
         Set<String> viewModelKeys = new HashSet(Arrays.asList(keys));
-        ViewWithFragmentComponentBuilder viewModelComponentBuilder = new ViewWithFragmentComponentBuilder(activityCImpl.appComponent, activityCImpl.activityRetainedCImpl, null);
+        ViewModelCBuilder viewModelComponentBuilder = new ViewModelCBuilder(activityCImpl.appComponent, activityCImpl.activityRetainedCImpl, null);
         return new ViewModelFactories.FactoryArgs(application, viewModelKeys, viewModelComponentBuilder);
 
       }
 
       @Override
-      public void onCountryCodeSelected(CountryCodeDialogFragment arg0) {
+      public void onCountryCodeSelected(CountryCodeDialogFragment fragment) {
 
       }
 
       @Override
-      public void injectDialogFragment(DialogFragment arg0) {
+      public void injectDialogFragment(DialogFragment fragment) {
 
       }
 
       @Override
-      public void injectTorviLioDialogFragment(TorviLioDialogFragment arg0) {
+      public void injectTorviLioDialogFragment(TorviLioDialogFragment fragment) {
 
       }
 
       @Override
-      public void inject(SimpleConfirmDialog arg0) {
+      public void inject(SimpleConfirmDialog dialog) {
 
       }
 
       @Override
-      public void inject(LoginFragment arg0) {
+      public void inject(LoginFragment fragment) {
 
       }
 
       @Override
-      public void inject(TrackListFragment arg0) {
+      public void inject(TrackListFragment fragment) {
 
       }
 
@@ -504,17 +504,17 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public void inject(SettingsFragment arg0) {
+      public void inject(SettingsFragment fragment) {
 
       }
 
       @Override
-      public void injectNotificationsFragment(NotificationsFragment arg0) {
+      public void injectNotificationsFragment(NotificationsFragment fragment) {
 
       }
 
       @Override
-      public void injectFragment(AddTrackFragment arg0) {
+      public void injectFragment(AddTrackFragment fragment) {
 
       }
     }
@@ -551,7 +551,7 @@ public final class AppComponentImpl extends AppComponent {
       public ViewModelCImpl(AppComponentImpl appComponentParam,
           ActivityRetainedCImpl activityRetainedCImplParam,
           SavedStateHandle savedStateHandleParam,
-          ComponentBuilderFactory componentBuilderFactoryParam) {
+          PaymentSyncWorkerFactory unused) {
         this.appComponent = appComponentParam;
         this.activityRetainedCImpl = activityRetainedCImplParam;
 
@@ -610,31 +610,31 @@ public final class AppComponentImpl extends AppComponent {
         public T get() {
           switch (id) {
             case 0: // wa.online.tracker.familog.ui.addtrack.AddTrackViewModel
-            return (T) (new AddTrackViewModel(new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 2), new ContactReader(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 3)), new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 3), new LocalDataSource(viewModelCImpl.appComponent.settingsDataRepositoryProvider.get()), new AddTrackUseCase(viewModelCImpl.appComponent.providePaymentProvider(), new AddTrackDataSource(viewModelCImpl.appComponent.provideApiService()))));
+            return (T) (new AddTrackViewModel(new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 2), new ContactReader(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 3)), new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 3), new LocalDataSource(viewModelCImpl.appComponent.settingsStoreProvider.get()), new AddTrackUseCase(viewModelCImpl.appComponent.providePaymentProvider(), new AddTrackDataSource(viewModelCImpl.appComponent.provideApiService()))));
 
             case 1: // wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel
-            return (T) (new TorviLioDialogViewModel(viewModelCImpl.appComponent.providePaymentProvider(), viewModelCImpl.getNotificationRepositoryRemoteRepository(), new AppContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule)), new SubscriptionFinder(), viewModelCImpl.appComponent.provideAuthDataSource()));
+            return (T) (new TorviLioDialogViewModel(viewModelCImpl.appComponent.providePaymentProvider(), viewModelCImpl.trackRequest(), new AppContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule)), new SubscriptionFinder(), viewModelCImpl.appComponent.provideAuthDataSource()));
 
             case 2: // wa.online.tracker.familog.ui.countrycode.CountryCodeDialogViewModel
             return (T) (new CountryCodeDialogViewModel(new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 2)));
 
             case 3: // wa.online.tracker.familog.ui.login.LoginViewModel
-            return (T) (new LoginViewModel(viewModelCImpl.syncRepository()));
+            return (T) (new LoginViewModel(viewModelCImpl.loginRepository()));
 
             case 4: // wa.online.tracker.familog.ui.notifications.NotificationsViewModel
             // provideDao hands every NotificationsViewModel the component's one database.
             return (T) (new NotificationsViewModel(new NotificationsRepository(new LocalDataSource(provideDao(viewModelCImpl.appComponent.appComponent)))));
 
             case 5: // wa.online.tracker.familog.ui.settings.SettingsFragmentViewModel
-            return (T) (new SettingsFragmentViewModel(viewModelCImpl.appComponent.settingsDataRepositoryProvider.get(), new LocalDataSource(viewModelCImpl.appComponent.settingsDataRepositoryProvider.get()), viewModelCImpl.appComponent.provideAuthDataSource()));
+            return (T) (new SettingsFragmentViewModel(viewModelCImpl.appComponent.settingsStoreProvider.get(), new LocalDataSource(viewModelCImpl.appComponent.settingsStoreProvider.get()), viewModelCImpl.appComponent.provideAuthDataSource()));
 
             case 6: // wa.online.tracker.familog.ui.splash.SplashFragmentViewModel
-            return (T) (new SplashFragmentViewModel(viewModelCImpl.syncRepository()));
+            return (T) (new SplashFragmentViewModel(viewModelCImpl.loginRepository()));
 
             case 7: // wa.online.tracker.familog.ui.tracklist.TrackListFragmentViewModel
             // provideFirebaseFirestore reuses the instance stored under "(default)", so calling it
             // twice while building this view model does not create two Firestore objects.
-            return (T) (new TrackListFragmentViewModel(viewModelCImpl.getNotificationRepositoryRemoteRepository(), new TrackLogRepository(new FirestoreTrackSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent))), viewModelCImpl.appComponent.providePaymentProvider()));
+            return (T) (new TrackListFragmentViewModel(viewModelCImpl.trackRequest(), new TrackLogRepository(new FirestoreTrackSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent))), viewModelCImpl.appComponent.providePaymentProvider()));
 
             case 8: // wa.online.tracker.familog.ui.tracklog.TrackLogFragmentViewModel
             return (T) (new TrackLogFragmentViewModel(new TrackDataSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent)), new w5_2<>(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 3), new q6.e_2(8), new TrackLogRepository(new FirestoreTrackSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent))), new RemoveTrackDataSource(viewModelCImpl.appComponent.provideApiService())));
@@ -649,12 +649,12 @@ public final class AppComponentImpl extends AppComponent {
        * Not cached. Builds two data sources that each call provideApiService, so every
        * LoginViewModel and SplashFragmentViewModel receives two separate clients.
        */
-      public final AddTrackRepository syncRepository() {
+      public final AddTrackRepository loginRepository() {
         return new AddTrackRepository(new PushTokenDataSource(viewModelCImpl.appComponent.provideFirebaseMessaging(), viewModelCImpl.appComponent.provideApiService()), viewModelCImpl.appComponent.provideAuthDataSource(), new UserRemoteDataSource(viewModelCImpl.appComponent.provideApiService()));
 
       }
 
-      public final TrackRequest getNotificationRepositoryRemoteRepository() {
+      public final TrackRequest trackRequest() {
         return new TrackRequest(new FirestoreHolder(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent)), viewModelCImpl.appComponent.provideAuthDataSource());
 
       }
@@ -672,7 +672,7 @@ public final class AppComponentImpl extends AppComponent {
       public FragmentComponentBuilder(AppComponentImpl appComponentParam,
           ActivityRetainedCImpl activityRetainedCImplParam,
           ActivityCImpl activityCImplParam,
-          ComponentBuilderFactory componentBuilderFactoryParam) {
+          PaymentSyncWorkerFactory unused) {
         this.appComponent = appComponentParam;
         this.activityRetainedCImpl = activityRetainedCImplParam;
         this.activityCImpl = activityCImplParam;
@@ -700,7 +700,7 @@ public final class AppComponentImpl extends AppComponent {
 
       public ActivityComponentBuilder(AppComponentImpl appComponentParam,
           ActivityRetainedCImpl activityRetainedCImplParam,
-          ComponentBuilderFactory componentBuilderFactoryParam) {
+          PaymentSyncWorkerFactory unused) {
         this.appComponent = appComponentParam;
         this.activityRetainedCImpl = activityRetainedCImplParam;
       }
@@ -718,36 +718,36 @@ public final class AppComponentImpl extends AppComponent {
       }
     }
 
-    public static final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
-      public SavedStateHandle handle;
+    public static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+      public SavedStateHandle savedStateHandle;
 
       public final AppComponentImpl appComponent;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
 
-      public ViewWithFragmentComponentBuilder(AppComponentImpl appComponentParam,
+      public ViewModelCBuilder(AppComponentImpl appComponentParam,
           ActivityRetainedCImpl activityRetainedCImplParam,
-          ComponentBuilderFactory componentBuilderFactoryParam) {
+          PaymentSyncWorkerFactory unused) {
         this.appComponent = appComponentParam;
         this.activityRetainedCImpl = activityRetainedCImplParam;
 
       }
 
       @Override
-      public ViewWithFragmentComponentBuilder savedStateHandle(SavedStateHandle handleParam) {
-        this.handle = Preconditions.checkNotNull(handleParam);
+      public ViewModelCBuilder savedStateHandle(SavedStateHandle handleParam) {
+        this.savedStateHandle = Preconditions.checkNotNull(handleParam);
         return this;
       }
 
       @Override
-      public ViewWithFragmentComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
         return this;
       }
 
       @Override
       public ViewModelCImpl build() {
-        Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
-        return new ViewModelCImpl(appComponent, activityRetainedCImpl, handle, null);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle, null);
       }
     }
 
@@ -755,7 +755,7 @@ public final class AppComponentImpl extends AppComponent {
       public final AppComponentImpl appComponent;
 
       public ActivityRetainedComponentBuilder(AppComponentImpl appComponentParam,
-          ComponentBuilderFactory componentBuilderFactoryParam) {
+          PaymentSyncWorkerFactory unused) {
         this.appComponent = appComponentParam;
       }
 
@@ -807,8 +807,8 @@ public final class AppComponentImpl extends AppComponent {
           case 4: // kotlinx.coroutines.CoroutineScope
           return (T) (CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)));
 
-          case 5: // ComponentBuilderFactory
-          return (T) (new ComponentBuilderFactory(appComponent));
+          case 5: // PaymentSyncWorkerFactory
+          return (T) (new PaymentSyncWorkerFactory(appComponent));
 
           case 6: // SettingsStore
           return (T) (new SettingsStore(appComponent.settingsDataPreferencesProvider.get()));

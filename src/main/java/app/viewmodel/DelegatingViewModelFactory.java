@@ -52,22 +52,22 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
                     String key,
                     Class<T> modelClass,
                     SavedStateHandle handle) {
-                // Only an AppComponentImpl.ViewWithFragmentComponentBuilder is accepted; any other builder throws
+                // Only an AppComponentImpl.ViewModelCBuilder is accepted; any other builder throws
                 // ClassCastException here.
-                AppComponentImpl.ViewWithFragmentComponentBuilder builder = (AppComponentImpl.ViewWithFragmentComponentBuilder) viewModelComponent;
+                AppComponentImpl.ViewModelCBuilder builder = (AppComponentImpl.ViewModelCBuilder) viewModelComponent;
                 // These getClass() calls throw NullPointerException for a null builder or handle
                 // before the builder is changed.
                 builder.getClass();
                 handle.getClass();
                 // The builder is shared, so each create overwrites the previous handle; the
                 // component below is built from it straight away.
-                builder.handle = handle;
+                builder.savedStateHandle = handle;
                 Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
                 Provider<ViewModel> provider = EntryPoints.get(
                     new AppComponentImpl.ViewModelCImpl(
                     builder.appComponent,
                     builder.activityRetainedCImpl,
-                    builder.handle,
+                    builder.savedStateHandle,
                     null
                 ),
                 ViewModelMapEntryPoint.class

@@ -8,10 +8,10 @@ import androidx.work.WorkerParameters;
 import wa.online.tracker.familog.worker.payment.PaymentSyncWorker;
 
 /** The assisted factory HiltWorkerFactory builds PaymentSyncWorker with. */
-public final class ComponentBuilderFactory implements WorkerAssistedFactory<PaymentSyncWorker> {
+public final class PaymentSyncWorkerFactory implements WorkerAssistedFactory<PaymentSyncWorker> {
     public final AppComponentImpl appComponent;
 
-    public ComponentBuilderFactory(AppComponentImpl appComponent) {
+    public PaymentSyncWorkerFactory(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
     }
 
