@@ -93,7 +93,6 @@ public final class CallbackAdapter implements Function1, CallbackHost.Listener,
     public void onActivityResult(Object object) {
         LoginFragment loginFragment = (LoginFragment) target;
         ActivityResult result = (ActivityResult) object;
-        int defaultMode = LoginFragment.defaultMode;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         Intent data = result.getData();
         GoogleSignInResult googleSignInResult;
@@ -101,8 +100,8 @@ public final class CallbackAdapter implements Function1, CallbackHost.Listener,
         if (data == null) {
             googleSignInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
         } else {
-            Status status = (Status) data.getParcelableExtra("googleSignInStatus");
-            GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+            Status status = data.getParcelableExtra("googleSignInStatus");
+            GoogleSignInAccount account = data.getParcelableExtra("googleSignInAccount");
             // If there is no account, this is a failure. The returned status is kept, and
             // RESULT_INTERNAL_ERROR is used when none came back.
             if (account == null) {
@@ -112,21 +111,17 @@ public final class CallbackAdapter implements Function1, CallbackHost.Listener,
                 googleSignInResult = new GoogleSignInResult(account, Status.RESULT_SUCCESS);
             }
         }
-        GoogleSignInAccount account2 = googleSignInResult.getSignInAccount();
+        GoogleSignInAccount signInAccount = googleSignInResult.getSignInAccount();
         // A value task is built only when the account is non-null and the status is a
         // success. Otherwise the task holds an ApiException made from the status.
-        Task<GoogleSignInAccount> task = googleSignInResult.getStatus().isSuccess() && account2 != null
-                ? Tasks.forResult(account2)
+        Task<GoogleSignInAccount> task = googleSignInResult.getStatus().isSuccess() && signInAccount != null
+                ? Tasks.forResult(signInAccount)
                 : Tasks.forException(ApiExceptionUtil.fromStatus(googleSignInResult.getStatus()));
         try {
-            if (false) {
-                throw (ApiException) null;
-            }
             // On failure this throws the stored ApiException. It is recorded with the error
             // reporter, and login is not started.
-            Object signedIn = task.getResult(ApiException.class);
-            Intrinsics.checkNotNull(signedIn);
-            GoogleSignInAccount signedInAccount = (GoogleSignInAccount) signedIn;
+            GoogleSignInAccount signedInAccount = task.getResult(ApiException.class);
+            Intrinsics.checkNotNull(signedInAccount);
             LoginViewModel loginViewModel = loginFragment.getViewModel();
             String idToken = signedInAccount.getIdToken();
             Intrinsics.checkNotNull(idToken);
@@ -141,8 +136,8 @@ public final class CallbackAdapter implements Function1, CallbackHost.Listener,
 
     @Override
     public Object invoke(Object receiver) {
-        String str = (String) target;
-        ((SupportSQLiteDatabase) receiver).execSQL(str);
+        String sql = (String) target;
+        ((SupportSQLiteDatabase) receiver).execSQL(sql);
         return null;
     }
 
@@ -155,21 +150,21 @@ public final class CallbackAdapter implements Function1, CallbackHost.Listener,
             // before any state is applied.
             case 2: {
                 TorviLioDialogFragment torviLioDialogFragment = (TorviLioDialogFragment) target;
-                TorviLioDialogViewState proDialogViewState = (TorviLioDialogViewState) object;
+                TorviLioDialogViewState dialogViewState = (TorviLioDialogViewState) object;
                 Intrinsics.checkNotNullParameter(torviLioDialogFragment, "this$0");
                 TorviLioBinding torviLioBinding = torviLioDialogFragment.binding;
                 if (torviLioBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                torviLioBinding.setState(proDialogViewState);
-                ViewDataBinding viewDataBinding = torviLioDialogFragment.binding;
-                if (viewDataBinding != null) {
-                    viewDataBinding.executePendingBindings();
+                torviLioBinding.setState(dialogViewState);
+                ViewDataBinding torviLioViewDataBinding = torviLioDialogFragment.binding;
+                if (torviLioViewDataBinding != null) {
+                    torviLioViewDataBinding.executePendingBindings();
                     // Only a Success purchase result posts the success and dismissed navigation
                     // results, and it posts them before the dialog is dismissed. Other results only update
                     // the binding.
-                    if (proDialogViewState.purchaseResult instanceof PurchaseResult.Success) {
+                    if (dialogViewState.purchaseResult instanceof PurchaseResult.Success) {
                         FragmentExtensionsKt.setNavigationResult(torviLioDialogFragment, "KEY_PRO_DIALOG_RESULT_SUCCESS", Boolean.TRUE);
                         FragmentExtensionsKt.setNavigationResult(torviLioDialogFragment, "KEY_DIALOG_DISMISSED", Boolean.TRUE);
                         torviLioDialogFragment.dismissAllowingStateLoss();
@@ -186,14 +181,13 @@ public final class CallbackAdapter implements Function1, CallbackHost.Listener,
             case 3: {
                 CountryCodeDialogFragment countryCodeDialogFragment = (CountryCodeDialogFragment) target;
                 CountryCodeList countryCodeList = (CountryCodeList) object;
-                int defaultStyle = CountryCodeDialogFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(countryCodeDialogFragment, "this$0");
                 CountryCodeAdapter countryCodeAdapter = countryCodeDialogFragment.adapter;
-                Iterable countryCodes = countryCodeList.countryCodes;
+                List<CountryCode> countryCodes = countryCodeList.countryCodes;
                 // Capacity comes from sizeOrDefault with 10 as fallback. It affects allocation
                 // only, not contents.
                 List<CountryCodeItemViewState> viewStates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countryCodes, 10));
-                for (CountryCode countryCode : (Iterable<CountryCode>) countryCodes) {
+                for (CountryCode countryCode : countryCodes) {
                     viewStates.add(new CountryCodeItemViewState(countryCode));
                 }
                 countryCodeAdapter.getClass();
@@ -206,7 +200,6 @@ public final class CallbackAdapter implements Function1, CallbackHost.Listener,
             case 5: {
                 NotificationsFragment notificationsFragment = (NotificationsFragment) target;
                 NotificationList notificationList = (NotificationList) object;
-                int defaultStyle = NotificationsFragment.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
                 NotificationsAdapter notificationsAdapter = notificationsFragment.adapter;
                 List<NotificationItem> viewStateList = notificationList.viewStates;
@@ -220,15 +213,14 @@ public final class CallbackAdapter implements Function1, CallbackHost.Listener,
             // The state is applied only while the view binding exists. Otherwise this throws.
             case 6: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                SettingsFragmentViewState fragmentViewState = (SettingsFragmentViewState) object;
-                int defaultStyle = SettingsFragment.DEFAULT_STYLE;
+                SettingsFragmentViewState settingsViewState = (SettingsFragmentViewState) object;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsBinding settingsBinding = settingsFragment.binding;
                 if (settingsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                settingsBinding.setState(fragmentViewState);
+                settingsBinding.setState(settingsViewState);
                 ViewDataBinding settingsViewDataBinding = settingsFragment.binding;
                 if (settingsViewDataBinding != null) {
                     settingsViewDataBinding.executePendingBindings();
@@ -241,20 +233,18 @@ public final class CallbackAdapter implements Function1, CallbackHost.Listener,
             // Rendering is deferred to a coroutine on the view lifecycle. getViewLifecycleOwner
             // throws if the fragment has no view.
             case 7: {
-                SplashFragment stateFragment = (SplashFragment) target;
-                SplashViewState viewState = (SplashViewState) object;
-                int defaultStyle = SplashFragment.DEFAULT_STYLE;
-                Intrinsics.checkNotNullParameter(stateFragment, "this$0");
-                Lifecycle lifecycle = stateFragment.getViewLifecycleOwner().getLifecycle();
+                SplashFragment splashFragment = (SplashFragment) target;
+                SplashViewState splashViewState = (SplashViewState) object;
+                Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+                Lifecycle lifecycle = splashFragment.getViewLifecycleOwner().getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
-                LifecycleKt.getCoroutineScope(lifecycle).launchWhenStarted(new RenderStateCoroutine(viewState, stateFragment, null));
+                LifecycleKt.getCoroutineScope(lifecycle).launchWhenStarted(new RenderStateCoroutine(splashViewState, splashFragment, null));
                 return;
             }
             // Handles kind 8 and any other unmatched kind.
             default: {
                 TrackListFragment trackListFragment = (TrackListFragment) target;
                 TrackListFragmentViewState trackListFragmentViewState = (TrackListFragmentViewState) object;
-                int defaultArg = TrackListFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(trackListFragment, "this$0");
                 TrackListAdapter trackAdapter = trackListFragment.trackAdapter;
                 Resource<List<TrackListItemViewState>> trackListResource = trackListFragmentViewState.trackListResource;
@@ -275,9 +265,9 @@ public final class CallbackAdapter implements Function1, CallbackHost.Listener,
                 FragmentTrackListBinding trackListBinding = trackListFragment.binding;
                 if (trackListBinding != null) {
                     trackListBinding.setState(trackListFragmentViewState);
-                    ViewDataBinding viewDataBinding2 = trackListFragment.binding;
-                    if (viewDataBinding2 != null) {
-                        viewDataBinding2.executePendingBindings();
+                    ViewDataBinding trackListViewDataBinding = trackListFragment.binding;
+                    if (trackListViewDataBinding != null) {
+                        trackListViewDataBinding.executePendingBindings();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -296,9 +286,9 @@ public final class CallbackAdapter implements Function1, CallbackHost.Listener,
         this.target = sql;
     }
 
-    public CallbackAdapter(SplashFragment stateFragment) {
+    public CallbackAdapter(SplashFragment splashFragment) {
         this.kind = 7;
-        this.target = stateFragment;
+        this.target = splashFragment;
     }
 
     public CallbackAdapter(LoginFragment loginFragment) {
