@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.libraryversion.TaggedHolder;
+import app.local.TaggedHolder;
 
 /**
  * Base for a settings row bound to a TaggedHolder. Only the container layout is kept as a field.

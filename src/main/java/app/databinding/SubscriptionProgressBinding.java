@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.Resource;
-import app.libraryversion.TaggedHolder;
+import app.local.TaggedHolder;
 
 import wa.online.tracker.familog.R;
 

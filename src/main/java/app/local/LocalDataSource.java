@@ -1,7 +1,6 @@
 package app.local;
 
 import app.dao.FamilogDao;
-import app.libraryversion.TaggedHolder;
 import settings.SettingsStore;
 
 public class LocalDataSource extends TaggedHolder {

@@ -1,4 +1,4 @@
-package app.libraryversion;
+package app.local;
 
 import app.torvilio.PurchasableProductItem;
 import app.torvilio.PurchasableProductListData;
@@ -67,7 +67,7 @@ public class TaggedHolder {
             return CollectionsKt.emptyList();
         }
         if (resource instanceof Resource.Success) {
-            return ((PurchasableProductListData) ((Resource.Success) ((Resource) this.value)).getValue()).subscriptionProducts;
+            return ((PurchasableProductListData) ((Resource.Success) resource).getValue()).subscriptionProducts;
         }
         if (resource != null) {
             throw new NoWhenBranchMatchedException();

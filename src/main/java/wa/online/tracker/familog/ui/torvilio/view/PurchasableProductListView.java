@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.databinding.SubscriptionProgressBinding;
 import app.databinding.ViewPurchasableProductListItemBinding;
-import app.libraryversion.TaggedHolder;
+import app.local.TaggedHolder;
 import app.purchase.ItemClickListener;
 import app.purchase.PurchasableProductListItemViewState;
 import app.resource.Resource;
