@@ -202,11 +202,10 @@ public final class AppComponentImpl extends AppComponent {
     public void injectApplication(FamilogApp app) {
 
       app.paymentSyncCallback = new PaymentSyncActivityCallback(providePaymentProvider(), coroutineScopeProvider.get());
-      Provider<Object> workerProvider = paymentSyncWorkerFactoryProvider;
       // The worker key is the fully qualified class name written as a string. It must match the
-      // worker class exactly, and both strings here have to change if the worker is renamed or
+      // worker class; it and FamilogMessagingService's copy must change if the worker is renamed or
       // moved.
-      Map workerFactories = Map.of("wa.online.tracker.familog.worker.payment.PaymentSyncWorker", workerProvider);
+      Map workerFactories = Map.of("wa.online.tracker.familog.worker.payment.PaymentSyncWorker", paymentSyncWorkerFactoryProvider);
       app.hiltWorkerFactory = new HiltWorkerFactory(workerFactories);
       app.messagingClient = new MessagingClient(provideFirebaseMessaging());
       app.applicationScope = coroutineScopeProvider.get();
@@ -797,9 +796,9 @@ public final class AppComponentImpl extends AppComponent {
           return (T) (new JsonPrefsStore<>(appComponent.sharedPreferencesProvider.get(), appComponent.gsonProvider.get()));
 
           case 2: // android.content.SharedPreferences
-          // Mode 0 is Context.MODE_PRIVATE. Every JsonPrefsStore built here shares this file name,
+          // Every JsonPrefsStore built here shares this file name,
           // and renaming it leaves data written under the old name behind.
-          return (T) (ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule).getSharedPreferences("familog_preferences", 0));
+          return (T) (ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule).getSharedPreferences("familog_preferences", Context.MODE_PRIVATE));
 
           case 3: // com.google.gson.Gson
           return (T) (new Gson());
@@ -850,8 +849,7 @@ public final class AppComponentImpl extends AppComponent {
      */
     public final ApiService provideApiService() {
       HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-      HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-      loggingInterceptor.setLevel(level);
+      loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
       TrackListFilter userAuthDataSource = provideAuthDataSource();
       AuthTokenInterceptor authTokenInterceptor = new AuthTokenInterceptor(userAuthDataSource);
 
@@ -872,7 +870,7 @@ public final class AppComponentImpl extends AppComponent {
       Gson gson = new Gson();
       ApiService service = new Retrofit.Builder().baseUrl(ApiService.baseUrl(context)).client(okHttpClient)
           .addConverterFactory(GsonConverterFactory.create(gson)).build().create(ApiService.class);
-      return (ApiService) service;
+      return service;
 
     }
 
