@@ -18,15 +18,15 @@ public class JsonPrefsStore<T> {
     }
 
     public T load(String prefsKey, T defValue, Class<T> classType) {
-        String trackQueryParamListString = prefs.getString(prefsKey, "");
+        String storedJson = prefs.getString(prefsKey, "");
 
         // A missing key falls back to the empty string, so an absent key and a stored empty string
         // both return defValue.
-        if (trackQueryParamListString == null || trackQueryParamListString.length() == 0) {
+        if (storedJson == null || storedJson.length() == 0) {
             return defValue;
         }
 
-        return gson.fromJson(trackQueryParamListString, classType);
+        return gson.fromJson(storedJson, classType);
     }
 
     public void save(String prefsKey, T value) {

@@ -16,7 +16,6 @@ public final class IgnoreErrorCallback extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(Throwable it) {
-        Throwable cause = it;
         return Unit.INSTANCE;
     }
 }

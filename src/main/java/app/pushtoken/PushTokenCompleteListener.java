@@ -32,17 +32,17 @@ public final class PushTokenCompleteListener<TResult> implements OnCompleteListe
 
         // The result must be a String or null; any other type throws ClassCastException.
         final String pushToken = (String) pushTokenTask.getResult();
-        Unit pushTokenResult = null;
+        Unit resumedWithToken = null;
         if (pushToken != null) {
             emitter.resume(
                     new PushTokenState.Success(pushToken),
                     TokenReceivedCallback.INSTANCE
             );
-            pushTokenResult = Unit.INSTANCE;
+            resumedWithToken = Unit.INSTANCE;
         }
 
         // Null means no token was emitted above, so this only runs for a null result.
-        if (pushTokenResult == null) {
+        if (resumedWithToken == null) {
             emitter.resume(
                     new PushTokenState.Failure("", new Throwable("Push token is empty or null")),
                     EmptyTokenCallback.INSTANCE

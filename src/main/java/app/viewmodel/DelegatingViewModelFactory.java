@@ -41,7 +41,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
             Bundle defaultArgs,
             Set<String> keys,
             ViewModelProvider.Factory delegate,
-            ViewModelComponentBuilder viewModelComponent) {
+            ViewModelComponentBuilder viewModelComponentBuilder) {
         this.keys = keys;
         this.delegate = delegate;
         // Each view model built here gets its own SavedStateHandle through the shared component
@@ -54,7 +54,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
                     SavedStateHandle handle) {
                 // Only an AppComponentImpl.ViewModelCBuilder is accepted; any other builder throws
                 // ClassCastException here.
-                AppComponentImpl.ViewModelCBuilder builder = (AppComponentImpl.ViewModelCBuilder) viewModelComponent;
+                AppComponentImpl.ViewModelCBuilder builder = (AppComponentImpl.ViewModelCBuilder) viewModelComponentBuilder;
                 // These getClass() calls throw NullPointerException for a null builder or handle
                 // before the builder is changed.
                 builder.getClass();

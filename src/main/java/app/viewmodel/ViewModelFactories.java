@@ -34,7 +34,7 @@ public final class ViewModelFactories {
             delegateFactory == null
                 ? new SavedStateViewModelFactory(args.application, fragment, bundle)
                 : delegateFactory,
-            args.viewModelComponent);
+            args.viewModelComponentBuilder);
     }
 
     public interface EntryPoint {
@@ -44,13 +44,13 @@ public final class ViewModelFactories {
     public static final class FactoryArgs {
         public final Application application;
         public final Set<String> keys;
-        public final ViewModelComponentBuilder viewModelComponent;
+        public final ViewModelComponentBuilder viewModelComponentBuilder;
 
         public FactoryArgs(
-                Application application, Set<String> keys, ViewModelComponentBuilder viewModelComponent) {
+                Application application, Set<String> keys, ViewModelComponentBuilder viewModelComponentBuilder) {
             this.application = application;
             this.keys = keys;
-            this.viewModelComponent = viewModelComponent;
+            this.viewModelComponentBuilder = viewModelComponentBuilder;
         }
     }
 }
