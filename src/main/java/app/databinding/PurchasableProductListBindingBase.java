@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.libraryversion.TaggedHolder;
+import app.local.TaggedHolder;
 
 /**
  * Base for the product list, bound to a TaggedHolder of its products. Only the container layout
