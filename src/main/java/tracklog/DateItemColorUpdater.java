@@ -3,7 +3,7 @@ package tracklog;
 import android.view.View;
 import android.widget.TextView;
 
-import k5.w5_2;
+import wa.online.tracker.familog.ui.tracklog.ContextHolder;
 
 import wa.online.tracker.familog.R;
 import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
@@ -21,22 +21,22 @@ public final class DateItemColorUpdater extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        View view = (View) obj;
-        float fraction = ((java.lang.Number) obj2).floatValue();
+    public java.lang.Object invoke(java.lang.Object child, java.lang.Object fractionValue) {
+        View view = (View) child;
+        float fraction = ((java.lang.Number) fractionValue).floatValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        w5_2 animator = this.fragment.dateItemColorAnimator;
-        if (animator != null) {
+        ContextHolder colorContext = this.fragment.dateColorContext;
+        if (colorContext != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "child");
             // The view must contain textViewDayName and textViewDay; otherwise findViewById
             // returns null and setTextColor throws.
-            int dayColor = androidx.core.graphics.ColorUtils.blendARGB(androidx.core.content.ContextCompat.getColor(animator.a, R.color.darkColor), androidx.core.content.ContextCompat.getColor(animator.a, R.color.accentColor), fraction);
-            int dayNameColor = androidx.core.graphics.ColorUtils.blendARGB(androidx.core.content.ContextCompat.getColor(animator.a, R.color.darkColor), androidx.core.content.ContextCompat.getColor(animator.a, R.color.white), fraction);
+            int dayColor = androidx.core.graphics.ColorUtils.blendARGB(androidx.core.content.ContextCompat.getColor(colorContext.context, R.color.darkColor), androidx.core.content.ContextCompat.getColor(colorContext.context, R.color.accentColor), fraction);
+            int dayNameColor = androidx.core.graphics.ColorUtils.blendARGB(androidx.core.content.ContextCompat.getColor(colorContext.context, R.color.darkColor), androidx.core.content.ContextCompat.getColor(colorContext.context, R.color.white), fraction);
             ((TextView) view.findViewById(R.id.textViewDayName)).setTextColor(dayNameColor);
             ((TextView) view.findViewById(R.id.textViewDay)).setTextColor(dayColor);
             return kotlin.Unit.INSTANCE;
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dateItemColorAnimator");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dateColorContext");
         throw null;
     }
 }

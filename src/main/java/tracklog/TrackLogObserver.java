@@ -90,7 +90,7 @@ public final class TrackLogObserver implements Observer {
                 if (trackLogsBinding != null) {
                     // The follow-up with this state runs 100 ms later on recyclerViewDate, for
                     // every update event.
-                    trackLogsBinding.recyclerViewDate.postDelayed(new i2.h_2(trackLogFragment, trackDateListViewState), 100L);
+                    trackLogsBinding.recyclerViewDate.postDelayed(new SelectedDateScroller(trackLogFragment, trackDateListViewState), 100L);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -76,7 +76,7 @@ import javax.inject.Provider;
 
 import androidx.hilt.work.HiltWorkerFactory;
 
-import k5.w5_2;
+import wa.online.tracker.familog.ui.tracklog.ContextHolder;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -113,6 +113,7 @@ import wa.online.tracker.familog.ui.tracklist.TrackListFragment;
 import wa.online.tracker.familog.ui.tracklist.TrackListFragmentViewModel;
 import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
 import wa.online.tracker.familog.ui.tracklog.TrackLogFragmentViewModel;
+import wa.online.tracker.familog.ui.tracklog.StatelessModule;
 import app.viewmodel.ViewModelFactories;
 
 /**
@@ -500,7 +501,7 @@ public final class AppComponentImpl extends AppComponent {
 
       @Override
       public void inject(TrackLogFragment instance) {
-        instance.dateItemColorAnimator = new w5_2<>(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), 2);
+        instance.dateColorContext = new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), 2);
       }
 
       @Override
@@ -637,7 +638,7 @@ public final class AppComponentImpl extends AppComponent {
             return (T) (new TrackListFragmentViewModel(viewModelCImpl.getNotificationRepositoryRemoteRepository(), new TrackLogRepository(new FirestoreTrackSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent))), viewModelCImpl.appComponent.providePaymentProvider()));
 
             case 8: // wa.online.tracker.familog.ui.tracklog.TrackLogFragmentViewModel
-            return (T) (new TrackLogFragmentViewModel(new TrackDataSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent)), new w5_2<>(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 3), new q6.e_2(8), new TrackLogRepository(new FirestoreTrackSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent))), new RemoveTrackDataSource(viewModelCImpl.appComponent.provideApiService())));
+            return (T) (new TrackLogFragmentViewModel(new TrackDataSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent)), new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 3), new StatelessModule(8), new TrackLogRepository(new FirestoreTrackSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent))), new RemoveTrackDataSource(viewModelCImpl.appComponent.provideApiService())));
 
             // Reached only when a provider was created with an id that has no case above.
             default: throw new AssertionError(id);

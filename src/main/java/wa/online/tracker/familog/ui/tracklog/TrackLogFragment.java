@@ -20,8 +20,6 @@ import app.databinding.TrackLogsBinding;
 import java.util.Calendar;
 import java.util.Date;
 
-import k5.w5_2;
-
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -69,7 +67,7 @@ public final class TrackLogFragment extends HiltFragment {
     public final TrackLogAdapter dateAdapter = new TrackLogAdapter();
     public final TrackDateListAdapter logAdapter = new TrackDateListAdapter();
     public TrackLogsBinding binding;
-    public w5_2 dateItemColorAnimator;
+    public ContextHolder dateColorContext;
     public final NavArgsLazy navArgs;
     public final Lazy viewModel;
 

@@ -8,7 +8,6 @@ import app.datasource.removetrack.RemoveTrackDataSource
 import app.presence.PresenceSource
 import app.trackdata.TrackDataSource
 import app.tracklogs.TrackLogRepository
-import k5.w5_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tracklog.RemoveTrackViewState
@@ -22,8 +21,8 @@ import java.util.Date
 /** One track's log: the date strip, the chosen day's online sessions, its presence, its removal. */
 class TrackLogFragmentViewModel(
     @JvmField val trackDataSource: TrackDataSource,
-    @JvmField val contextHolder: w5_2<*>,
-    @JvmField val module: q6.e_2,
+    @JvmField val contextHolder: ContextHolder,
+    @JvmField val module: StatelessModule,
     @JvmField val trackLogRepository: TrackLogRepository,
     @JvmField val removeTrackDataSource: RemoveTrackDataSource
 ) : ViewModel() {

@@ -1,18 +1,17 @@
-package i2;
+package tracklog;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import tracklog.TrackDateListViewState;
 import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
 
 /**
  * Scrolls the date strip so the selected day sits at the padded start, which is the centre.
  */
-public final class h_2 implements Runnable {
+public final class SelectedDateScroller implements Runnable {
     public final TrackLogFragment fragment;
     public final TrackDateListViewState state;
 
-    public h_2(TrackLogFragment fragment, TrackDateListViewState state) {
+    public SelectedDateScroller(TrackLogFragment fragment, TrackDateListViewState state) {
         this.fragment = fragment;
         this.state = state;
     }

@@ -1,4 +1,4 @@
-package k5;
+package wa.online.tracker.familog.ui.tracklog;
 
 import android.content.Context;
 
@@ -6,12 +6,12 @@ import android.content.Context;
  * Holds the application context for the screen helper it was made for (kind 2: the track log's
  * date colours, kind 3: the track log view model).
  */
-public final class w5_2<T> {
-    public final Context a;
+public final class ContextHolder {
+    public final Context context;
     public final int kind;
 
-    public w5_2(Context context, int kind) {
-        this.a = context;
+    public ContextHolder(Context context, int kind) {
+        this.context = context;
         this.kind = kind;
     }
 }
