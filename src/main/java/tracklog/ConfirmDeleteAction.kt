@@ -12,6 +12,6 @@ class ConfirmDeleteAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.removeTrackDataSource.removeTrack(RemoveTrackParams(viewModel.trackID))
-        viewModel.mutableLogsState.value = RemoveTrackViewState(result)
+        viewModel.mutableRemoveState.value = RemoveTrackViewState(result)
     }
 }

@@ -2,7 +2,7 @@ package tracklog;
 
 import java.util.List;
 
-import wa.online.tracker.familog.ui.tracklog.LogLoadAction;
+import wa.online.tracker.familog.ui.tracklog.TrackDateUpdateEvent;
 
 /**
  * The items, the selected index, and whether the strip was rebuilt (INITIALIZE) or only moved
@@ -11,12 +11,12 @@ import wa.online.tracker.familog.ui.tracklog.LogLoadAction;
 public final class TrackDateListViewState {
     public final List<TrackDateItemViewState> trackDateItemViewStateList;
     public final int selectedIndex;
-    public final LogLoadAction trackDateUpdateEvent;
+    public final TrackDateUpdateEvent trackDateUpdateEvent;
 
-    public TrackDateListViewState(List<TrackDateItemViewState> trackDateItemViewStateList, int selectedIndex, LogLoadAction trackDateUpdateAction) {
+    public TrackDateListViewState(List<TrackDateItemViewState> trackDateItemViewStateList, int selectedIndex, TrackDateUpdateEvent trackDateUpdateEvent) {
         this.trackDateItemViewStateList = trackDateItemViewStateList;
         this.selectedIndex = selectedIndex;
-        this.trackDateUpdateEvent = trackDateUpdateAction;
+        this.trackDateUpdateEvent = trackDateUpdateEvent;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class TrackDateListViewState {
      * mask 1, as TrackDateSelectedHandler uses it, the list is kept and the passed index and event
      * apply.
      */
-    public static TrackDateListViewState copy(TrackDateListViewState source, List list, int selectedIndex, LogLoadAction updateEvent, int mask) {
+    public static TrackDateListViewState copy(TrackDateListViewState source, List list, int selectedIndex, TrackDateUpdateEvent updateEvent, int mask) {
         // the list argument is not used: bit 1 takes the source list, otherwise it stays null
         List<TrackDateItemViewState> items;
         if ((mask & 1) != 0) {

@@ -3,7 +3,7 @@ package tracklog;
 import java.util.Calendar;
 import java.util.Date;
 
-import wa.online.tracker.familog.ui.tracklog.LogLoadAction;
+import wa.online.tracker.familog.ui.tracklog.TrackDateUpdateEvent;
 import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
 import wa.online.tracker.familog.ui.tracklog.TrackLogFragmentViewModel;
 
@@ -40,7 +40,7 @@ public final class TrackDateSelectedHandler extends kotlin.jvm.internal.Lambda i
         if (!(selectedCalendar.get(6) == clickedCalendar.get(6) && selectedCalendar.get(1) == clickedCalendar.get(1))) {
             // Mask 1 keeps the list and stores the clicked index with UPDATE_INDEX, so the
             // observer moves the selection without rebuilding the items.
-            viewModel.mutableDaysState.setValue(TrackDateListViewState.copy(viewModel.requireDaysState(), null, index, LogLoadAction.UPDATE_INDEX, 1));
+            viewModel.mutableDaysState.setValue(TrackDateListViewState.copy(viewModel.requireDaysState(), null, index, TrackDateUpdateEvent.UPDATE_INDEX, 1));
             kotlin.collections.IndexedValue<Date> trackDate = daysState.trackDateItemViewStateList.get(index).trackDate;
             String trackID = viewModel.trackID;
             // trackID must be set before any click; otherwise the handler ends in throw null.

@@ -13,7 +13,7 @@ import java.util.List;
 import app.datasource.removetrack.RemoveTrackResult;
 
 import wa.online.tracker.familog.data.model.TrackOnlineData;
-import wa.online.tracker.familog.ui.tracklog.LogLoadAction;
+import wa.online.tracker.familog.ui.tracklog.TrackDateUpdateEvent;
 import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
 
 /**
@@ -50,7 +50,7 @@ public final class TrackLogObserver implements Observer {
                     ViewDataBinding viewDataBinding = trackLogFragment.binding;
                     if (viewDataBinding != null) {
                         viewDataBinding.executePendingBindings();
-                        TrackLogAdapter trackLogAdapter = trackLogFragment.dateAdapter;
+                        TrackLogAdapter trackLogAdapter = trackLogFragment.logAdapter;
                         List<TrackOnlineData> list = trackLogFragmentViewState.trackOnlineData;
                         // The rows are rebuilt from trackOnlineData each time and replace the
                         // adapter content as a whole, so an empty list clears the log.
@@ -77,8 +77,8 @@ public final class TrackLogObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trackDateListViewState, "it");
                 // Only INITIALIZE rebuilds the date items. UPDATE_INDEX leaves the adapter
                 // untouched, and only the delayed step below runs.
-                if (trackDateListViewState.trackDateUpdateEvent == LogLoadAction.INITIALIZE) {
-                    TrackDateListAdapter trackDateListAdapter = trackLogFragment.logAdapter;
+                if (trackDateListViewState.trackDateUpdateEvent == TrackDateUpdateEvent.INITIALIZE) {
+                    TrackDateListAdapter trackDateListAdapter = trackLogFragment.dateAdapter;
                     List<TrackDateItemViewState> dateItems = trackDateListViewState.trackDateItemViewStateList;
                     trackDateListAdapter.getClass();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateItems, "dateItemViewStateList");

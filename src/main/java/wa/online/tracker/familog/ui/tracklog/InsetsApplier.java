@@ -18,8 +18,8 @@ public final class InsetsApplier extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         InsetterDsl insetterDsl = (InsetterDsl) obj;
         Intrinsics.checkNotNullParameter(insetterDsl, "$this$applyInsetter");
-        // Same settings as the track list insetter, with ItemTypeConfigurer as the type block.
-        insetterDsl.type(false, false, true, false, false, false, false, false, ItemTypeConfigurer.instance);
+        // Same settings as the track list insetter, with TypeMaskConfigurer as the type block.
+        insetterDsl.type(false, false, true, false, false, false, false, false, TypeMaskConfigurer.instance);
         return Unit.INSTANCE;
     }
 

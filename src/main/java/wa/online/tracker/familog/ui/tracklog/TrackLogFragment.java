@@ -52,7 +52,7 @@ import tracklog.TrackLogFragmentViewState;
 import tracklog.TrackLogObserver;
 
 import wa.online.tracker.familog.R;
-import wa.online.tracker.familog.util.ui.snap.CenterAlphaVerticalLayoutManager;
+import wa.online.tracker.familog.util.ui.snap.CenterFractionLayoutManager;
 import wa.online.tracker.familog.util.ui.snap.SnapScrollListener;
 
 /**
@@ -61,11 +61,8 @@ import wa.online.tracker.familog.util.ui.snap.SnapScrollListener;
  */
 public final class TrackLogFragment extends HiltFragment {
     public static final int DEFAULT_ARG = 0;
-    /**
-     * This adapter is bound to the log list, and logAdapter is bound to the date list.
-     */
-    public final TrackLogAdapter dateAdapter = new TrackLogAdapter();
-    public final TrackDateListAdapter logAdapter = new TrackDateListAdapter();
+    public final TrackLogAdapter logAdapter = new TrackLogAdapter();
+    public final TrackDateListAdapter dateAdapter = new TrackDateListAdapter();
     public TrackLogsBinding binding;
     public ContextHolder dateColorContext;
     public final NavArgsLazy navArgs;
@@ -74,7 +71,7 @@ public final class TrackLogFragment extends HiltFragment {
     public TrackLogFragment() {
         BundleArgsProvider argsProvider = new BundleArgsProvider(this);
         HostFragmentProvider hostProvider = new HostFragmentProvider(this);
-        LogStoreOwnerProvider storeProvider = new LogStoreOwnerProvider(hostProvider);
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(hostProvider);
         // Scoped to this fragment's own store through the host provider.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrackLogFragmentViewModel.class), storeProvider, this::getDefaultViewModelCreationExtras, null);
         // Arguments are parsed lazily from the bundle, and reading them throws if the fragment has
@@ -113,7 +110,7 @@ public final class TrackLogFragment extends HiltFragment {
         ConstraintLayout layoutRoot = this.binding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(layoutRoot, "binding.layoutRoot");
         InsetterDslKt.applyInsetter(layoutRoot, InsetsApplier.instance);
-        this.binding.recyclerViewTrackLogs.setAdapter(this.dateAdapter);
+        this.binding.recyclerViewTrackLogs.setAdapter(this.logAdapter);
         final float itemWidth = getResources().getDimension(R.dimen.logs_date_list_item_width);
         // side padding that lets the first and last date item reach the screen centre
         final int sidePadding = (int) (Resources.getSystem().getDisplayMetrics().widthPixels / 2.0f - itemWidth / 2.0f);
@@ -136,9 +133,9 @@ public final class TrackLogFragment extends HiltFragment {
         // added.
         snapHelper.attachToRecyclerView(recyclerViewDate);
         recyclerViewDate.addOnScrollListener(new SnapScrollListener(snapHelper, behavior, snapHandler));
-        this.binding.recyclerViewDate.setLayoutManager(new CenterAlphaVerticalLayoutManager(requireContext(),
+        this.binding.recyclerViewDate.setLayoutManager(new CenterFractionLayoutManager(requireContext(),
                 new DateItemColorUpdater(this)));
-        this.binding.recyclerViewDate.setAdapter(this.logAdapter);
+        this.binding.recyclerViewDate.setAdapter(this.dateAdapter);
         final View root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
@@ -164,7 +161,7 @@ public final class TrackLogFragment extends HiltFragment {
         this.binding.buttonMenu.setOnClickListener(new TrackLogClickListener(this, 1));
         // Tapping a date changes the selection only when it falls on a different calendar day from
         // the current one.
-        this.logAdapter.onItemClick = it -> {
+        this.dateAdapter.onItemClick = it -> {
             TrackDateItemViewState item = (TrackDateItemViewState) it;
             Intrinsics.checkNotNullParameter(item, "it");
             TrackLogFragmentViewModel model = getViewModel();
@@ -187,7 +184,7 @@ public final class TrackLogFragment extends HiltFragment {
                 TrackDateListViewState dates = model.requireDaysState();
                 int index = dates.trackDateItemViewStateList.indexOf(item);
                 // copy that keeps the item list (mask 1) and moves to the tapped index
-                model.mutableDaysState.setValue(TrackDateListViewState.copy(dates, null, index, LogLoadAction.UPDATE_INDEX, 1));
+                model.mutableDaysState.setValue(TrackDateListViewState.copy(dates, null, index, TrackDateUpdateEvent.UPDATE_INDEX, 1));
                 // Loads by the track ID stored in onCreate.
                 model.loadLogs(model.trackID, item.trackDate.getValue());
             }
@@ -197,6 +194,6 @@ public final class TrackLogFragment extends HiltFragment {
         // for logs.
         getViewModel().state.observe(getViewLifecycleOwner(), new TrackLogObserver(this, 0));
         getViewModel().daysState.observe(getViewLifecycleOwner(), new TrackLogObserver(this, 1));
-        getViewModel().logsState.observe(getViewLifecycleOwner(), new TrackLogObserver(this, 2));
+        getViewModel().removeState.observe(getViewLifecycleOwner(), new TrackLogObserver(this, 2));
     }
 }

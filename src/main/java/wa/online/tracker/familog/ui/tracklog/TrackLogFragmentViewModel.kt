@@ -32,8 +32,8 @@ class TrackLogFragmentViewModel(
     @JvmField val state: LiveData<TrackLogFragmentViewState> = mutableState
     @JvmField val mutableDaysState = MutableLiveData<TrackDateListViewState>()
     @JvmField val daysState: LiveData<TrackDateListViewState> = mutableDaysState
-    @JvmField val mutableLogsState = MutableLiveData<RemoveTrackViewState>()
-    @JvmField val logsState: LiveData<RemoveTrackViewState> = mutableLogsState
+    @JvmField val mutableRemoveState = MutableLiveData<RemoveTrackViewState>()
+    @JvmField val removeState: LiveData<RemoveTrackViewState> = mutableRemoveState
     private var loadJob: Job? = null
 
     fun requireDaysState(): TrackDateListViewState = mutableDaysState.value ?: throw IllegalStateException()
@@ -48,7 +48,7 @@ class TrackLogFragmentViewModel(
             day.add(Calendar.DAY_OF_YEAR, 1)
             TrackDateItemViewState(IndexedValue(index, date), SimpleDateFormat("d").format(date), SimpleDateFormat("EEE").format(date))
         }
-        return TrackDateListViewState(items, DAYS - 1, LogLoadAction.INITIALIZE)
+        return TrackDateListViewState(items, DAYS - 1, TrackDateUpdateEvent.INITIALIZE)
     }
 
     /** Loads the online sessions of the given day into the state. */

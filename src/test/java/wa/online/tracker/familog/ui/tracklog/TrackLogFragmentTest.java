@@ -62,7 +62,7 @@ public class TrackLogFragmentTest {
 
     private static List<Long> sessionStarts(TrackLogFragment fragment) {
         List<Long> starts = new ArrayList<>();
-        for (TrackLogItemViewState item : fragment.dateAdapter.itemViewStateList) {
+        for (TrackLogItemViewState item : fragment.logAdapter.itemViewStateList) {
             starts.add(item.trackLog.getOnlineLog().getDateTimeEpoch());
         }
         return starts;
@@ -81,13 +81,13 @@ public class TrackLogFragmentTest {
     public void showsTheChosenDaysSessions() throws Exception {
         TrackLogFragment log = openLog();
         BackendRule.idleUntil(() -> sessionStarts(log).equals(List.of(at(0, 0, 5), at(0, 0, 40))));
-        assertTrue(log.dateAdapter.itemViewStateList.get(1).trackLog.getOfflineLog() == null);
+        assertTrue(log.logAdapter.itemViewStateList.get(1).trackLog.getOfflineLog() == null);
 
         RecyclerView days = log.binding.recyclerViewDate;
         BackendRule.idleUntil(() -> days.findViewHolderForAdapterPosition(TrackLogFragmentViewModel.DAYS - 2) != null);
         days.findViewHolderForAdapterPosition(TrackLogFragmentViewModel.DAYS - 2).itemView.performClick();
         BackendRule.idleUntil(() -> sessionStarts(log).equals(List.of(at(1, 20, 0))));
-        assertEquals(at(1, 21, 15), log.dateAdapter.itemViewStateList.get(0).trackLog.getOfflineLog().getDateTimeEpoch());
+        assertEquals(at(1, 21, 15), log.logAdapter.itemViewStateList.get(0).trackLog.getOfflineLog().getDateTimeEpoch());
         assertEquals(TrackLogFragmentViewModel.DAYS - 2, log.getViewModel().requireDaysState().selectedIndex);
     }
 

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
  * Type block for the track log insetter. It is stateless, so one shared instance serves every
  * call.
  */
-public final class ItemTypeConfigurer extends Lambda implements Function1 {
-    public static final ItemTypeConfigurer instance;
+public final class TypeMaskConfigurer extends Lambda implements Function1 {
+    public static final TypeMaskConfigurer instance;
 
     @Override
     public Object invoke(Object obj) {
@@ -22,12 +22,12 @@ public final class ItemTypeConfigurer extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ItemTypeConfigurer() {
+    public TypeMaskConfigurer() {
         super(1);
     }
 
     static {
-        ItemTypeConfigurer itemTypeConfigurer = new ItemTypeConfigurer();
-        instance = itemTypeConfigurer;
+        TypeMaskConfigurer typeMaskConfigurer = new TypeMaskConfigurer();
+        instance = typeMaskConfigurer;
     }
 }

@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LogStoreOwnerProvider extends Lambda implements Function0 {
-    public final Function0 provider;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
 
-    public LogStoreOwnerProvider(Function0 valueProvider) {
+    public ViewModelStoreProvider(Function0 ownerProvider) {
         super(0);
-        this.provider = valueProvider;
+        this.ownerProvider = ownerProvider;
     }
 
     @Override
     public Object invoke() {
         // The cast requires the supplied object to be a ViewModelStoreOwner, and anything else
         // throws ClassCastException.
-        ViewModelStore store = ((ViewModelStoreOwner) this.provider.invoke()).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * A horizontal list that reports, after each layout and scroll, how near each child is to the
  * centre: 1 at the centre, down to 0 one child width away.
  */
-public final class CenterAlphaVerticalLayoutManager extends LinearLayoutManager {
+public final class CenterFractionLayoutManager extends LinearLayoutManager {
     private final Function2<View, Float, Unit> onChildCenterFraction;
 
-    public CenterAlphaVerticalLayoutManager(Context context, Function2<? super View, ? super Float, Unit> onChildCenterFraction) {
+    public CenterFractionLayoutManager(Context context, Function2<? super View, ? super Float, Unit> onChildCenterFraction) {
         super(context, HORIZONTAL, false);
         this.onChildCenterFraction = (Function2<View, Float, Unit>) onChildCenterFraction;
     }
