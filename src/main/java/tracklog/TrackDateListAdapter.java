@@ -54,9 +54,8 @@ public final class TrackDateListAdapter extends RecyclerView.Adapter {
         // position must be below getItemCount(), which reports the current size of dateItems.
         TrackDateItemViewState item = this.dateItems.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "dateItemViewStateList[position]");
-        TrackDateItemViewState trackDateItemViewState = item;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackDateItemViewState, "trackDateItemViewState");
-        holder.binding.setItem(trackDateItemViewState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "trackDateItemViewState");
+        holder.binding.setItem(item);
         holder.binding.executePendingBindings();
     }
 

@@ -20,10 +20,9 @@ public final class TrackDateSelectedHandler extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public java.lang.Object invoke(java.lang.Object obj) {
-        int index = ((java.lang.Number) obj).intValue();
+    public java.lang.Object invoke(java.lang.Object position) {
+        int index = ((java.lang.Number) position).intValue();
         TrackLogFragment trackLogFragment = this.fragment;
-        int defaultArg = TrackLogFragment.DEFAULT_ARG;
         TrackLogFragmentViewModel viewModel = trackLogFragment.getViewModel();
         TrackDateListViewState daysState = viewModel.requireDaysState();
         Date clickedDate = daysState.trackDateItemViewStateList.get(index).trackDate.getValue();
@@ -37,7 +36,7 @@ public final class TrackDateSelectedHandler extends kotlin.jvm.internal.Lambda i
         selectedCalendar.setTime(selectedDate);
         clickedCalendar.setTime(clickedDate);
         // only a click on another day than the selected one reloads the log
-        if (!(selectedCalendar.get(6) == clickedCalendar.get(6) && selectedCalendar.get(1) == clickedCalendar.get(1))) {
+        if (!(selectedCalendar.get(Calendar.DAY_OF_YEAR) == clickedCalendar.get(Calendar.DAY_OF_YEAR) && selectedCalendar.get(Calendar.YEAR) == clickedCalendar.get(Calendar.YEAR))) {
             // Mask 1 keeps the list and stores the clicked index with UPDATE_INDEX, so the
             // observer moves the selection without rebuilding the items.
             viewModel.mutableDaysState.setValue(TrackDateListViewState.copy(viewModel.requireDaysState(), null, index, TrackDateUpdateEvent.UPDATE_INDEX, 1));

@@ -21,9 +21,9 @@ public final class TrackLogAdapter extends RecyclerView.Adapter {
     public static final class TrackLogViewHolder extends RecyclerView.ViewHolder {
         public final SectionBindingBase binding;
 
-        public TrackLogViewHolder(SectionBindingBase gpsItemBinding) {
-            super(gpsItemBinding.getRoot());
-            this.binding = gpsItemBinding;
+        public TrackLogViewHolder(SectionBindingBase binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -39,9 +39,8 @@ public final class TrackLogAdapter extends RecyclerView.Adapter {
         // position comes from RecyclerView and stays below getItemCount(), the current list size.
         TrackLogItemViewState item = this.itemViewStateList.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "itemViewStateList[position]");
-        TrackLogItemViewState trackLogItemViewState = item;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogItemViewState, "itemViewState");
-        holder.binding.setSectionData(trackLogItemViewState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "itemViewState");
+        holder.binding.setSectionData(item);
         holder.binding.executePendingBindings();
     }
 

@@ -34,7 +34,6 @@ public final class TrackLogClickListener implements View.OnClickListener {
         TrackLogFragment trackLogFragment = this.fragment;
         switch (type) {
             case 0: {
-                int defaultArg = TrackLogFragment.DEFAULT_ARG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogFragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(trackLogFragment);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
@@ -42,7 +41,6 @@ public final class TrackLogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultArg = TrackLogFragment.DEFAULT_ARG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogFragment, "this$0");
                 // All four texts and the color are resource ids, so the dialog content is resolved
                 // from resources.

@@ -39,7 +39,6 @@ public final class TrackLogObserver implements Observer {
         switch (type) {
             case 0: {
                 TrackLogFragmentViewState trackLogFragmentViewState = (TrackLogFragmentViewState) obj;
-                int defaultArg = TrackLogFragment.DEFAULT_ARG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trackLogFragmentViewState, "it");
                 TrackLogsBinding trackLogsBinding = trackLogFragment.binding;
@@ -54,13 +53,12 @@ public final class TrackLogObserver implements Observer {
                         List<TrackOnlineData> list = trackLogFragmentViewState.trackOnlineData;
                         // The rows are rebuilt from trackOnlineData each time and replace the
                         // adapter content as a whole, so an empty list clears the log.
-                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+                        ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (TrackOnlineData trackOnlineData : list) {
-                            arrayList.add(new TrackLogItemViewState(trackOnlineData));
+                            items.add(new TrackLogItemViewState(trackOnlineData));
                         }
-                        trackLogAdapter.getClass();
                         trackLogAdapter.itemViewStateList.clear();
-                        trackLogAdapter.itemViewStateList.addAll(arrayList);
+                        trackLogAdapter.itemViewStateList.addAll(items);
                         trackLogAdapter.notifyDataSetChanged();
                         return;
                     }
@@ -72,7 +70,6 @@ public final class TrackLogObserver implements Observer {
             }
             case 1: {
                 TrackDateListViewState trackDateListViewState = (TrackDateListViewState) obj;
-                int defaultArg = TrackLogFragment.DEFAULT_ARG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trackDateListViewState, "it");
                 // Only INITIALIZE rebuilds the date items. UPDATE_INDEX leaves the adapter
@@ -80,7 +77,6 @@ public final class TrackLogObserver implements Observer {
                 if (trackDateListViewState.trackDateUpdateEvent == TrackDateUpdateEvent.INITIALIZE) {
                     TrackDateListAdapter trackDateListAdapter = trackLogFragment.dateAdapter;
                     List<TrackDateItemViewState> dateItems = trackDateListViewState.trackDateItemViewStateList;
-                    trackDateListAdapter.getClass();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateItems, "dateItemViewStateList");
                     trackDateListAdapter.dateItems.clear();
                     trackDateListAdapter.dateItems.addAll(dateItems);
@@ -99,7 +95,6 @@ public final class TrackLogObserver implements Observer {
             }
             default: {
                 RemoveTrackViewState removeTrackViewState = (RemoveTrackViewState) obj;
-                int defaultArg = TrackLogFragment.DEFAULT_ARG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(removeTrackViewState, "it");
                 RemoveTrackResult removeTrackResponse = removeTrackViewState.removeTrackResponse;

@@ -60,7 +60,6 @@ import wa.online.tracker.familog.util.ui.snap.SnapScrollListener;
  * arguments.
  */
 public final class TrackLogFragment extends HiltFragment {
-    public static final int DEFAULT_ARG = 0;
     public final TrackLogAdapter logAdapter = new TrackLogAdapter();
     public final TrackDateListAdapter dateAdapter = new TrackDateListAdapter();
     public TrackLogsBinding binding;
