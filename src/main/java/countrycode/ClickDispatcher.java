@@ -44,13 +44,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CountryCodeDialogFragment countryCodeDialogFragment = (CountryCodeDialogFragment) this.target;
-                int dialogStyle = CountryCodeDialogFragment.DEFAULT_STYLE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryCodeDialogFragment, "this$0");
                 countryCodeDialogFragment.dismiss();
                 return;
             case 1:
                 CountryCodeAdapter.CountryCodeViewHolder countryCodeViewHolder = (CountryCodeAdapter.CountryCodeViewHolder) this.target;
-                int countryViewType = CountryCodeAdapter.CountryCodeViewHolder.viewType;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryCodeViewHolder, "this$0");
                 kotlin.jvm.functions.Function1<? super CountryCodeItemViewState, kotlin.Unit> resultCallback = countryCodeViewHolder.onItemClick;
                 // A holder created without a callback ignores clicks.
@@ -63,7 +61,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                int loginMode = LoginFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 ActivityResultLauncher<Intent> launcher = loginFragment.loginLauncher;
                 Activity activity = loginFragment.requireActivity();
@@ -78,7 +75,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 NotificationsAdapter.ViewHolder viewHolder = (NotificationsAdapter.ViewHolder) this.target;
-                int notificationViewType = NotificationsAdapter.ViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Function1<? super NotificationItem, Unit> notificationCallback = viewHolder.onItemClick;
                 if (notificationCallback != null) {
@@ -90,7 +86,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 TrackListAdapter.ViewHolder trackListHolder = (TrackListAdapter.ViewHolder) this.target;
-                int trackListViewType = TrackListAdapter.ViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(trackListHolder, "this$0");
                 Function1<? super TrackListItemViewState, Unit> trackListCallback = trackListHolder.onItemClick;
                 if (trackListCallback != null) {
@@ -103,7 +98,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // The default branch serves kind 5, the only value the constructors set beyond 0 to 4.
             default:
                 TrackDateListAdapter.TrackDateViewHolder trackDateViewHolder = (TrackDateListAdapter.TrackDateViewHolder) this.target;
-                int trackDateViewType = TrackDateListAdapter.TrackDateViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(trackDateViewHolder, "this$0");
                 Function1<? super TrackDateItemViewState, Unit> trackDateCallback = trackDateViewHolder.onItemClick;
                 if (trackDateCallback != null) {

@@ -29,7 +29,6 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     public static final class CountryCodeViewHolder extends RecyclerView.ViewHolder {
         public final CountryCodeItemBinding binding;
         public Function1<? super CountryCodeItemViewState, Unit> onItemClick;
-        public static final int viewType = 0;
 
         public CountryCodeViewHolder(CountryCodeItemBinding binding, Function1<? super CountryCodeItemViewState, Unit> onItemClick) {
             super(binding.getRoot());

@@ -27,7 +27,6 @@ public final class TrackDateListAdapter extends RecyclerView.Adapter {
     public kotlin.jvm.functions.Function1<? super TrackDateItemViewState, kotlin.Unit> onItemClick;
 
     public static final class TrackDateViewHolder extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE = 0;
         public final TextPairBindingBase binding;
         public final kotlin.jvm.functions.Function1<TrackDateItemViewState, kotlin.Unit> onItemClick;
 

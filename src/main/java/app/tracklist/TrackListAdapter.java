@@ -56,7 +56,6 @@ public final class TrackListAdapter extends RecyclerView.Adapter {
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public static final int viewType = 0;
         public final TrackItemBindingBase binding;
         public final Function1<TrackListItemViewState, Unit> onItemClick;
 

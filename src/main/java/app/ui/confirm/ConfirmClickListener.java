@@ -26,21 +26,19 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                SimpleConfirmDialog it = target;
-                int i = SimpleConfirmDialog.DEFAULT_STYLE;
+                SimpleConfirmDialog dialog = target;
 
-                Intrinsics.checkNotNullParameter(it, "this$0");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, new ConfirmClickCoroutine(it, null));
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new ConfirmClickCoroutine(dialog, null));
                 return;
             }
             default: {
-                SimpleConfirmDialog it2 = target;
-                int defaultStyle = SimpleConfirmDialog.DEFAULT_STYLE;
+                SimpleConfirmDialog dialog = target;
 
-                Intrinsics.checkNotNullParameter(it2, "this$0");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(it2), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, new CancelClickCoroutine(it2, null));
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new CancelClickCoroutine(dialog, null));
                 return;
             }
         }

@@ -27,7 +27,6 @@ import wa.online.tracker.familog.R;
  */
 public final class SimpleConfirmDialog extends BaseConfirmBottomSheetFragment {
 
-    public static final int DEFAULT_STYLE = 0;
     /**
      * Arguments are read on the first getValue call, in onViewCreated. A fragment opened without
      * arguments fails there with IllegalStateException.
@@ -39,16 +38,16 @@ public final class SimpleConfirmDialog extends BaseConfirmBottomSheetFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.BaseBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.BaseBottomSheetDialogTheme);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding b = DataBindingUtil.inflate(inflater, R.layout.dialog_simple_confirm, container, false);
-        Intrinsics.checkNotNullExpressionValue(b, "inflate(inflater, R.layo…onfirm, container, false)");
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_simple_confirm, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…onfirm, container, false)");
         // The cast requires dialog_simple_confirm to generate a ConfirmDialogBindingBase binding.
-        binding = (ConfirmDialogBindingBase) b;
+        binding = (ConfirmDialogBindingBase) inflated;
         View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;

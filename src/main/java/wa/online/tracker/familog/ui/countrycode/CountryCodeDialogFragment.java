@@ -41,7 +41,7 @@ public final class CountryCodeDialogFragment extends HiltBottomSheetFragment {
      * The view model is looked up in this dialog's own ViewModelStore, so it lives as long as the
      * dialog rather than the hosting screen.
      */
-    public final Lazy viewModelProvider =
+    public final Lazy viewModel =
             FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CountryCodeDialogViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     /**
      * The adapter is a field, so one instance outlives a recreated view and is attached again to
@@ -53,15 +53,15 @@ public final class CountryCodeDialogFragment extends HiltBottomSheetFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.BaseBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.BaseBottomSheetDialogTheme);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding b = DataBindingUtil.inflate(inflater, R.layout.dialog_country_code, container, false);
-        Intrinsics.checkNotNullExpressionValue(b, "inflate(inflater, R.layo…y_code, container, false)");
-        binding = (CountryCodesBinding) b;
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_country_code, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…y_code, container, false)");
+        binding = (CountryCodesBinding) inflated;
         binding.recyclerViewCountryCodes.setAdapter(adapter);
         View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
@@ -73,8 +73,8 @@ public final class CountryCodeDialogFragment extends HiltBottomSheetFragment {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // The view model is created here, on the first getValue call.
-        CountryCodeDialogViewModel viewModel = (CountryCodeDialogViewModel) viewModelProvider.getValue();
-        viewModel.countryCodeLiveData.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
+        CountryCodeDialogViewModel model = (CountryCodeDialogViewModel) viewModel.getValue();
+        model.countryCodeLiveData.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
 
         adapter.onItemClickListener = new CountryCodeSelectListener();
         // binding is assigned only in onCreateView, so reaching this point without it ends in an
@@ -98,10 +98,10 @@ public final class CountryCodeDialogFragment extends HiltBottomSheetFragment {
 
         @Override
         public Object invoke(Object it) {
-            CountryCodeItemViewState it2 = (CountryCodeItemViewState) it;
-            Intrinsics.checkNotNullParameter(it2, "it");
+            CountryCodeItemViewState item = (CountryCodeItemViewState) it;
+            Intrinsics.checkNotNullParameter(item, "it");
             // The chosen item is passed to SelectedCountryDismisser together with this fragment.
-            LifecycleOwnerKt.getLifecycleScope(CountryCodeDialogFragment.this).launchWhenStarted(new SelectedCountryDismisser(CountryCodeDialogFragment.this, it2, null));
+            LifecycleOwnerKt.getLifecycleScope(CountryCodeDialogFragment.this).launchWhenStarted(new SelectedCountryDismisser(CountryCodeDialogFragment.this, item, null));
             return Unit.INSTANCE;
         }
     }
