@@ -15,11 +15,11 @@ class ReadContactJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val contact = withContext(Dispatchers.IO) { viewModel.dependency.read(uri) } as? ContactResult.Success ?: return
+        val contact = withContext(Dispatchers.IO) { viewModel.contactReader.read(uri) } as? ContactResult.Success ?: return
         val state = viewModel.uiState.value
         // a dial code shared by several countries keeps the chosen one when it has that code
         val country = state.selectedCountryCode?.takeIf { it.countryCode == contact.countryCode }
-            ?: viewModel.dependency.countryProvider.getCountryCodes().firstOrNull { it.countryCode == contact.countryCode }
+            ?: viewModel.contactReader.countryProvider.getCountryCodes().firstOrNull { it.countryCode == contact.countryCode }
         viewModel.uiState.value = AddTrackViewState(
             country ?: state.selectedCountryCode, contact.name ?: state.trackName, contact.nationalNumber, state.addTrackUseCaseResponse
         )

@@ -63,10 +63,10 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     // Runs the generated injection only once.
     public void inject() {
-        // Both attach callbacks call this, so the flag keeps the listener call to a single run.
+        // Both attach callbacks call this, so the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((CountryCodeSelectListener) generatedComponent()).onCountryCodeSelected((CountryCodeDialogFragment) this);
+            ((CountryCodeDialogFragmentInjector) generatedComponent()).inject((CountryCodeDialogFragment) this);
         }
     }
 

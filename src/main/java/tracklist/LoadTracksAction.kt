@@ -17,7 +17,7 @@ class LoadTracksAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.trackSource.getTrackListFlow().first()
-        val purchaserInfoResult = viewModel.logSource.fetchPurchaserInfo()
+        val purchaserInfoResult = viewModel.paymentProvider.fetchPurchaserInfo()
         val tracks = (result as? TrackListResult.Success)?.tracks.orEmpty()
         val items = tracks.map { track ->
             TrackListItemViewState(track, null, 2).apply { lastSeenState = viewModel.tracksByID[track.trackID] }

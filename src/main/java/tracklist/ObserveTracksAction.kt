@@ -19,7 +19,7 @@ class ObserveTracksAction(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.trackSource.getTrackListFlow().collectLatest { result ->
             val ids = (result as? TrackListResult.Success)?.tracks.orEmpty().map { it.trackID }
-            ids.map { id -> viewModel.settingsSource.lastSeen(id).map { id to it } }.merge().collect { (id, lastSeen) ->
+            ids.map { id -> viewModel.lastSeenRepository.lastSeen(id).map { id to it } }.merge().collect { (id, lastSeen) ->
                 viewModel.tracksByID[id] = lastSeen
                 val current = viewModel.currentState
                 val resource = current.trackListResource

@@ -470,7 +470,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public void onCountryCodeSelected(CountryCodeDialogFragment arg0) {
+      public void inject(CountryCodeDialogFragment arg0) {
 
       }
 

@@ -10,7 +10,7 @@ import app.ui.confirm.SimpleConfirmDialogInjector;
 import app.ui2.FragmentInjector;
 import app.viewmodel.ViewModelFactories;
 
-import countrycode.CountryCodeSelectListener;
+import countrycode.CountryCodeDialogFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -21,7 +21,7 @@ import wa.online.tracker.familog.ui.phoneconfirm.PhoneConfirmDialogFragment;
 
 public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent, ViewModelFactories.EntryPoint, FragmentInjector, TrackLogFragmentInjector,
-        CountryCodeSelectListener, TrackListFragmentInjector, SettingsFragmentInjector,
+        CountryCodeDialogFragmentInjector, TrackListFragmentInjector, SettingsFragmentInjector,
         AddTrackFragmentEntryPoint, SimpleConfirmDialogInjector, app.torvilio.FragmentInjector {
     public abstract void injectPhoneConfirmDialogFragment(PhoneConfirmDialogFragment fragment);
 

@@ -25,7 +25,7 @@ import wa.online.tracker.familog.ui.tracklist.TrackListFragment;
  */
 public abstract class BaseTrackListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public ContextWrapper baseContext;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -36,9 +36,9 @@ public abstract class BaseTrackListFragment extends BaseFragment implements Gene
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            TrackListFragment tm = (TrackListFragment)this;
+            TrackListFragment fragment = (TrackListFragment)this;
             TrackListFragmentInjector injector = (TrackListFragmentInjector)generatedComponent();
-            injector.inject(tm);
+            injector.inject(fragment);
         }
     }
 
@@ -46,10 +46,10 @@ public abstract class BaseTrackListFragment extends BaseFragment implements Gene
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // The first attach passes because baseContext is still null. A later attach to a different
+        // The first attach passes because contextWrapper is still null. A later attach to a different
         // activity fails this check, since the kept wrapper would point at the old one.
         Preconditions.checkState(
-            baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
@@ -66,19 +66,19 @@ public abstract class BaseTrackListFragment extends BaseFragment implements Gene
     @Override
     public Context getContext() {
         // Before attach, null is returned rather than wrapping a null context.
-        if (super.getContext() == null && baseContext == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
-        return baseContext;
+        return contextWrapper;
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once from the first attached context and kept for the fragment's
         // lifetime.
-        if (baseContext == null) {
-            Context c = super.getContext();
-            baseContext = FragmentComponentManager.createContextWrapper(c, this);
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

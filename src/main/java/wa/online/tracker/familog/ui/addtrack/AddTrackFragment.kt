@@ -80,7 +80,7 @@ class AddTrackFragment : AddTrackHiltFragment() {
                         is ViewState.Idle -> {
                             // Clears the repository, restarts from SplashActivity and finishes
                             // this activity, so Back cannot return to this screen.
-                            viewModel.trackRepository.clearSettings()
+                            viewModel.localDataSource.clearSettings()
                             startActivity(Intent(requireActivity(), SplashActivity::class.java))
                             requireActivity().finish()
                         }

@@ -8,7 +8,7 @@ import countrycode.CountryCodeList
 import kotlin.coroutines.EmptyCoroutineContext
 
 class CountryCodeDialogViewModel(
-    private val repository: DeviceCountryProvider,
+    private val countryProvider: DeviceCountryProvider,
 ) : ViewModel() {
 
     /**
@@ -17,7 +17,7 @@ class CountryCodeDialogViewModel(
      */
     @JvmField
     val countryCodeLiveData: LiveData<CountryCodeList> = liveData(context = EmptyCoroutineContext, timeoutInMs = 5000L) {
-        val codes = repository.getCountryCodes()
+        val codes = countryProvider.getCountryCodes()
         emit(CountryCodeList(codes))
     }
 }

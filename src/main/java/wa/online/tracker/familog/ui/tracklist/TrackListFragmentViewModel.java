@@ -32,9 +32,9 @@ import app.tracks.TrackRequest;
  */
 public final class TrackListFragmentViewModel extends ViewModel {
     public Job loadJob;
-    public final TrackLogRepository settingsSource;
+    public final TrackLogRepository lastSeenRepository;
     public final MutableLiveData<TrackListFragmentViewState> mutableState;
-    public final PaymentProvider logSource;
+    public final PaymentProvider paymentProvider;
     public final LiveData<TrackListFragmentViewState> state;
     /**
      * Last-seen states keyed by track ID.
@@ -45,8 +45,8 @@ public final class TrackListFragmentViewModel extends ViewModel {
 
     public TrackListFragmentViewModel(TrackRequest trackRequest, TrackLogRepository lastSeenRepository, PaymentProvider paymentProvider) {
         this.trackSource = trackRequest;
-        this.settingsSource = lastSeenRepository;
-        this.logSource = paymentProvider;
+        this.lastSeenRepository = lastSeenRepository;
+        this.paymentProvider = paymentProvider;
         // Starts in the loading state, so observers show progress before the first load finishes.
         MutableLiveData<TrackListFragmentViewState> initialState = new MutableLiveData<>(new TrackListFragmentViewState(new Resource.Loading(), null, 2));
         this.mutableState = initialState;
