@@ -70,13 +70,13 @@ public final class AddTrackClickListener implements View.OnClickListener {
             Activity activity = fragment.getActivity();
             if (activity == null) {
                 String message = "Fragment not attached: " + fragment;
-                throw new IllegalStateException(message.toString());
+                throw new IllegalStateException(message);
             }
             RealPrefs rationalePreferences = new RealPrefs(activity);
             for (Permission permission : permissions) {
                 String permissionName = permission.getValue();
                 boolean showRationale;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     showRationale = activity.shouldShowRequestPermissionRationale(permissionName);
                 } else {
                     showRationale = false;
@@ -133,9 +133,9 @@ public final class AddTrackClickListener implements View.OnClickListener {
                 break;
             }
             // The name is checked before the number, so when both are empty only the name toast is
-            // shown. Duration 0 is Toast.LENGTH_SHORT.
+            // shown.
             if (trackName.length() == 0) {
-                Toast.makeText(fragment.requireContext(), R.string.info_name_cant_be_empty, 0).show();
+                Toast.makeText(fragment.requireContext(), R.string.info_name_cant_be_empty, Toast.LENGTH_SHORT).show();
             } else if (nationalNumber.length() != 0) {
                 NavController controller = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
@@ -156,7 +156,7 @@ public final class AddTrackClickListener implements View.OnClickListener {
                 // nationalNumber.
                 controller.navigate(R.id.action_addTrackFragment_to_phoneConfirmDialogFragment, bundle, null);
             } else {
-                Toast.makeText(fragment.requireContext(), R.string.info_phone_number_cant_be_empty, 0).show();
+                Toast.makeText(fragment.requireContext(), R.string.info_phone_number_cant_be_empty, Toast.LENGTH_SHORT).show();
             }
             break;
         }

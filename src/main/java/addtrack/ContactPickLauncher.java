@@ -58,7 +58,7 @@ public final class ContactPickLauncher extends Lambda implements Function1 {
         // Request code 71 is fixed. A second pick started while one is pending throws
         // IllegalArgumentException and does not replace the first callback.
         if (instance.pending.containsKey(71)) {
-            throw new IllegalArgumentException("There is already a pending request for requestCode 71.".toString());
+            throw new IllegalArgumentException("There is already a pending request for requestCode 71.");
         }
         // The callback and fragment manager are stored under 71 so the result can be routed back
         // to ContactResultHandler.

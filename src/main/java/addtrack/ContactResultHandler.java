@@ -49,8 +49,7 @@ public final class ContactResultHandler extends Lambda implements Function2 {
             }
         }
 
-        Unit result = Unit.INSTANCE;
-        return result;
+        return Unit.INSTANCE;
     }
 
 }

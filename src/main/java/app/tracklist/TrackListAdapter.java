@@ -36,8 +36,7 @@ public final class TrackListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        Object item = viewStates.get(position);
-        TrackListItemViewState itemViewState = (TrackListItemViewState) item;
+        TrackListItemViewState itemViewState = viewStates.get(position);
         viewHolder.binding.setTrack(itemViewState);
         viewHolder.binding.executePendingBindings();
     }
@@ -50,9 +49,9 @@ public final class TrackListAdapter extends RecyclerView.Adapter {
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the item view itself.
-        TrackItemBindingBase b = DataBindingUtil.inflate(layoutInflater, R.layout.item_track_list, parent, false);
+        TrackItemBindingBase binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_track_list, parent, false);
 
-        return new ViewHolder(b, onItemClick);
+        return new ViewHolder(binding, onItemClick);
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

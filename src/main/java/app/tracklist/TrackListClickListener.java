@@ -30,8 +30,6 @@ public final class TrackListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (clickAction) {
             case 0 -> {
-                int defaultArg = TrackListFragment.DEFAULT_ARG;
-
                 NavController navController = NavHostFragment.findNavController(fragment);
 
                 TorviLioLaunchType arg = TorviLioLaunchType.SUBSCRIBE;
@@ -52,8 +50,6 @@ public final class TrackListClickListener implements View.OnClickListener {
                 navController.navigate(R.id.action_trackListFragment_to_torviLioDialogFragment, bundle, null);
             }
             case 1 -> {
-                int defaultArg = TrackListFragment.DEFAULT_ARG;
-
                 NavController navController = NavHostFragment.findNavController(fragment);
 
                 Bundle bundle = new Bundle();
@@ -61,16 +57,12 @@ public final class TrackListClickListener implements View.OnClickListener {
                 navController.navigate(R.id.action_trackListFragment_to_addTrackBottomSheetDialog, bundle, null);
             }
             case 2 -> {
-                int defaultArg = TrackListFragment.DEFAULT_ARG;
-
                 NavController navController = NavHostFragment.findNavController(fragment);
 
                 Bundle bundle = new Bundle();
                 navController.navigate(R.id.action_trackListFragment_to_addTrackBottomSheetDialog, bundle, null);
             }
             default -> {
-                int defaultArg = TrackListFragment.DEFAULT_ARG;
-
                 NavController navController = NavHostFragment.findNavController(fragment);
 
                 // This builds the same bundle as case 0; only the launchType value differs, and
