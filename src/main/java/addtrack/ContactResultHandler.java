@@ -30,7 +30,7 @@ public final class ContactResultHandler extends Lambda implements Function2 {
     }
 
     /**
-     * Always returns UnitValue. A cancelled result or an intent without a data URI is ignored and
+     * Always returns Unit. A cancelled result or an intent without a data URI is ignored and
      * nothing is reported.
      */
     @Override

@@ -62,7 +62,6 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
         // The listener is read when a holder is created. Assigning onItemClickListener later does
         // not reach holders that already exist.
         Function1<? super CountryCodeItemViewState, Unit> resultCallback = this.onItemClickListener;
-        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is inflated with attach set to false, because RecyclerView adds the row view
         // itself.
         ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_country_code, parent, false);

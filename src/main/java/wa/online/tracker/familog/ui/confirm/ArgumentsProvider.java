@@ -15,9 +15,9 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
-    public ArgumentsProvider(Fragment fragment2) {
+    public ArgumentsProvider(Fragment owner) {
         super(0);
-        fragment = fragment2;
+        fragment = owner;
     }
 
     @Override

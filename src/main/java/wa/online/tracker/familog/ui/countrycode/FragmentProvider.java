@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public FragmentProvider(Fragment fragment2){
+    public FragmentProvider(Fragment owner){
         super(0);
-        fragment = fragment2;
+        fragment = owner;
     }
 
     @Override

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProvider;
 
-    public ViewModelStoreProvider(Function0 ownerProvider2) {
+    public ViewModelStoreProvider(Function0 provider) {
         super(0);
-        ownerProvider = ownerProvider2;
+        ownerProvider = provider;
     }
 
     @Override

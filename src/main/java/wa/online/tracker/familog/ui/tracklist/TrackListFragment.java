@@ -79,8 +79,6 @@ public final class TrackListFragment extends BaseTrackListFragment {
             final String trackName = item.track.getTrackName();
             Intrinsics.checkNotNullParameter(trackID, "trackID");
             Intrinsics.checkNotNullParameter(trackName, "trackName");
-            Intrinsics.checkNotNullParameter(trackID, "trackID");
-            Intrinsics.checkNotNullParameter(trackName, "trackName");
             // These keys must match the argument names the log screen reads.
             final Bundle args = new Bundle();
             args.putString("trackID", trackID);
