@@ -27,7 +27,6 @@ public final class TrackDateListAdapter extends RecyclerView.Adapter {
     public kotlin.jvm.functions.Function1<? super TrackDateItemViewState, kotlin.Unit> onItemClick;
 
     public static final class TrackDateViewHolder extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE = 0;
         public final TextPairBindingBase binding;
         public final kotlin.jvm.functions.Function1<TrackDateItemViewState, kotlin.Unit> onItemClick;
 
@@ -54,9 +53,8 @@ public final class TrackDateListAdapter extends RecyclerView.Adapter {
         // position must be below getItemCount(), which reports the current size of dateItems.
         TrackDateItemViewState item = this.dateItems.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "dateItemViewStateList[position]");
-        TrackDateItemViewState trackDateItemViewState = item;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackDateItemViewState, "trackDateItemViewState");
-        holder.binding.setItem(trackDateItemViewState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "trackDateItemViewState");
+        holder.binding.setItem(item);
         holder.binding.executePendingBindings();
     }
 
@@ -64,7 +62,6 @@ public final class TrackDateListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         kotlin.jvm.functions.Function1<? super TrackDateItemViewState, kotlin.Unit> callback = this.onItemClick;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_track_date, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026  false\n                )");

@@ -13,7 +13,7 @@ import java.util.List;
 import app.datasource.removetrack.RemoveTrackResult;
 
 import wa.online.tracker.familog.data.model.TrackOnlineData;
-import wa.online.tracker.familog.ui.tracklog.LogLoadAction;
+import wa.online.tracker.familog.ui.tracklog.TrackDateUpdateEvent;
 import wa.online.tracker.familog.ui.tracklog.TrackLogFragment;
 
 /**
@@ -39,7 +39,6 @@ public final class TrackLogObserver implements Observer {
         switch (type) {
             case 0: {
                 TrackLogFragmentViewState trackLogFragmentViewState = (TrackLogFragmentViewState) obj;
-                int defaultArg = TrackLogFragment.DEFAULT_ARG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trackLogFragmentViewState, "it");
                 TrackLogsBinding trackLogsBinding = trackLogFragment.binding;
@@ -50,17 +49,16 @@ public final class TrackLogObserver implements Observer {
                     ViewDataBinding viewDataBinding = trackLogFragment.binding;
                     if (viewDataBinding != null) {
                         viewDataBinding.executePendingBindings();
-                        TrackLogAdapter trackLogAdapter = trackLogFragment.dateAdapter;
+                        TrackLogAdapter trackLogAdapter = trackLogFragment.logAdapter;
                         List<TrackOnlineData> list = trackLogFragmentViewState.trackOnlineData;
                         // The rows are rebuilt from trackOnlineData each time and replace the
                         // adapter content as a whole, so an empty list clears the log.
-                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+                        ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (TrackOnlineData trackOnlineData : list) {
-                            arrayList.add(new TrackLogItemViewState(trackOnlineData));
+                            items.add(new TrackLogItemViewState(trackOnlineData));
                         }
-                        trackLogAdapter.getClass();
                         trackLogAdapter.itemViewStateList.clear();
-                        trackLogAdapter.itemViewStateList.addAll(arrayList);
+                        trackLogAdapter.itemViewStateList.addAll(items);
                         trackLogAdapter.notifyDataSetChanged();
                         return;
                     }
@@ -72,15 +70,13 @@ public final class TrackLogObserver implements Observer {
             }
             case 1: {
                 TrackDateListViewState trackDateListViewState = (TrackDateListViewState) obj;
-                int defaultArg = TrackLogFragment.DEFAULT_ARG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trackDateListViewState, "it");
                 // Only INITIALIZE rebuilds the date items. UPDATE_INDEX leaves the adapter
                 // untouched, and only the delayed step below runs.
-                if (trackDateListViewState.trackDateUpdateEvent == LogLoadAction.INITIALIZE) {
-                    TrackDateListAdapter trackDateListAdapter = trackLogFragment.logAdapter;
+                if (trackDateListViewState.trackDateUpdateEvent == TrackDateUpdateEvent.INITIALIZE) {
+                    TrackDateListAdapter trackDateListAdapter = trackLogFragment.dateAdapter;
                     List<TrackDateItemViewState> dateItems = trackDateListViewState.trackDateItemViewStateList;
-                    trackDateListAdapter.getClass();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateItems, "dateItemViewStateList");
                     trackDateListAdapter.dateItems.clear();
                     trackDateListAdapter.dateItems.addAll(dateItems);
@@ -90,7 +86,7 @@ public final class TrackLogObserver implements Observer {
                 if (trackLogsBinding != null) {
                     // The follow-up with this state runs 100 ms later on recyclerViewDate, for
                     // every update event.
-                    trackLogsBinding.recyclerViewDate.postDelayed(new i2.h_2(trackLogFragment, trackDateListViewState), 100L);
+                    trackLogsBinding.recyclerViewDate.postDelayed(new SelectedDateScroller(trackLogFragment, trackDateListViewState), 100L);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,7 +95,6 @@ public final class TrackLogObserver implements Observer {
             }
             default: {
                 RemoveTrackViewState removeTrackViewState = (RemoveTrackViewState) obj;
-                int defaultArg = TrackLogFragment.DEFAULT_ARG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackLogFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(removeTrackViewState, "it");
                 RemoveTrackResult removeTrackResponse = removeTrackViewState.removeTrackResponse;

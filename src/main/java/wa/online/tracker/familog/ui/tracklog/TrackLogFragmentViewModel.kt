@@ -8,7 +8,6 @@ import app.datasource.removetrack.RemoveTrackDataSource
 import app.presence.PresenceSource
 import app.trackdata.TrackDataSource
 import app.tracklogs.TrackLogRepository
-import k5.w5_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tracklog.RemoveTrackViewState
@@ -22,8 +21,8 @@ import java.util.Date
 /** One track's log: the date strip, the chosen day's online sessions, its presence, its removal. */
 class TrackLogFragmentViewModel(
     @JvmField val trackDataSource: TrackDataSource,
-    @JvmField val contextHolder: w5_2<*>,
-    @JvmField val module: q6.e_2,
+    @JvmField val contextHolder: ContextHolder,
+    @JvmField val module: StatelessModule,
     @JvmField val trackLogRepository: TrackLogRepository,
     @JvmField val removeTrackDataSource: RemoveTrackDataSource
 ) : ViewModel() {
@@ -33,8 +32,8 @@ class TrackLogFragmentViewModel(
     @JvmField val state: LiveData<TrackLogFragmentViewState> = mutableState
     @JvmField val mutableDaysState = MutableLiveData<TrackDateListViewState>()
     @JvmField val daysState: LiveData<TrackDateListViewState> = mutableDaysState
-    @JvmField val mutableLogsState = MutableLiveData<RemoveTrackViewState>()
-    @JvmField val logsState: LiveData<RemoveTrackViewState> = mutableLogsState
+    @JvmField val mutableRemoveState = MutableLiveData<RemoveTrackViewState>()
+    @JvmField val removeState: LiveData<RemoveTrackViewState> = mutableRemoveState
     private var loadJob: Job? = null
 
     fun requireDaysState(): TrackDateListViewState = mutableDaysState.value ?: throw IllegalStateException()
@@ -49,7 +48,7 @@ class TrackLogFragmentViewModel(
             day.add(Calendar.DAY_OF_YEAR, 1)
             TrackDateItemViewState(IndexedValue(index, date), SimpleDateFormat("d").format(date), SimpleDateFormat("EEE").format(date))
         }
-        return TrackDateListViewState(items, DAYS - 1, LogLoadAction.INITIALIZE)
+        return TrackDateListViewState(items, DAYS - 1, TrackDateUpdateEvent.INITIALIZE)
     }
 
     /** Loads the online sessions of the given day into the state. */
