@@ -20,7 +20,6 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<Notificatio
     public Function1<? super NotificationItem, Unit> onItemClickListener;
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public static final int viewType = 0;
         public final PresenceItemBinding binding;
         public final Function1<? super NotificationItem, Unit> onItemClick;
 

@@ -20,7 +20,6 @@ import wa.online.tracker.familog.ui.splash.SplashFragmentViewModel;
 
 /** The splash screen: opens the main screen when a signed-in user is stored, the login screen otherwise. */
 public final class SplashFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public static final int DEFAULT_STYLE = 0;
     public volatile FragmentComponentManager componentManager;
 
     @Override

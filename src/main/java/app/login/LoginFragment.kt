@@ -72,8 +72,4 @@ class LoginFragment : Hilt_LoginFragment() {
         binding.loginButton.setOnClickListener(ClickDispatcher(this))
 
     }
-
-    companion object {
-        const val defaultMode = 0
-    }
 }

@@ -21,7 +21,6 @@ import wa.online.tracker.familog.R;
  */
 public final class SettingsFragment extends Hilt_SettingsFragment {
 
-    public static final int DEFAULT_STYLE = 0;
     public SettingsBinding binding;
 
     public SettingsFragmentViewModel getViewModel() {

@@ -41,7 +41,6 @@ import wa.online.tracker.familog.R;
  * Lists tracks, and tapping one opens its log screen with the track's ID and name as arguments.
  */
 public final class TrackListFragment extends BaseTrackListFragment {
-    public static final int DEFAULT_ARG = 0;
     public FragmentTrackListBinding binding;
     public final Lazy viewModel;
     public final TrackListAdapter trackAdapter;
