@@ -1,7 +1,7 @@
 package app.account
 
 import app.auth.AuthStatus
-import app.auth.TrackListFilter
+import app.auth.AuthDataSource
 import app.pushtoken.PushTokenDataSource
 import app.pushtoken.PushTokenState
 import app.userapi.UserRemoteDataSource
@@ -14,7 +14,7 @@ import wa.online.tracker.familog.data.login.LoginResult
 /** The login repository: Firebase sign-in with the Google id token, then sign-up with the push token. */
 class AddTrackRepository(
     val pushTokenDataSource: PushTokenDataSource,
-    val authDataSource: TrackListFilter,
+    val authDataSource: AuthDataSource,
     val userRemoteDataSource: UserRemoteDataSource,
 ) {
 

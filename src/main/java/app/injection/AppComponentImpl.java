@@ -15,7 +15,7 @@ import androidx.room.RoomDatabase;
 
 import app.account.AddTrackRepository;
 import app.api.ApiService;
-import app.auth.TrackListFilter;
+import app.auth.AuthDataSource;
 import app.torvilio.SubscriptionFinder;
 import app.torvilio.AppContextHolder;
 import app.dao.FamilogDao;
@@ -822,13 +822,13 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     /**
-     * Returns a new TrackListFilter on each call, built over the FirebaseAuth instance for the app
+     * Returns a new AuthDataSource on each call, built over the FirebaseAuth instance for the app
      * that provideFirebaseApp returns.
      */
-    public final TrackListFilter provideAuthDataSource() {
+    public final AuthDataSource provideAuthDataSource() {
       FirebaseApp firebaseApp = provideFirebaseApp();
       FirebaseAuth instance = FirebaseAuth.getInstance(firebaseApp);
-      return new TrackListFilter(instance);
+      return new AuthDataSource(instance);
 
     }
 
@@ -852,7 +852,7 @@ public final class AppComponentImpl extends AppComponent {
       HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
       HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
       loggingInterceptor.setLevel(level);
-      TrackListFilter userAuthDataSource = provideAuthDataSource();
+      AuthDataSource userAuthDataSource = provideAuthDataSource();
       AuthTokenInterceptor authTokenInterceptor = new AuthTokenInterceptor(userAuthDataSource);
 
       OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOf
 
 /** The signed-in user's tracks, live; Failure without a signed-in user. */
 fun TrackRequest.getTrackListFlow(): Flow<TrackListResult> {
-    val userId = filter.userId() ?: return flowOf(TrackListResult.Failure())
+    val userId = authDataSource.userId() ?: return flowOf(TrackListResult.Failure())
     return TrackFlowMapper(repository.tracks(userId))
 }
 

@@ -2,7 +2,7 @@ package wa.online.tracker.familog.ui.settings
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.auth.TrackListFilter
+import app.auth.AuthDataSource
 import app.local.LocalDataSource
 import app.settings.ui.SettingsFragmentViewState
 import settings.SettingsData
@@ -11,7 +11,7 @@ import settings.SettingsStore
 class SettingsFragmentViewModel(
     private val settingsStore: SettingsStore,
     @JvmField val repository: LocalDataSource,
-    @JvmField val countryProvider: TrackListFilter,
+    @JvmField val countryProvider: AuthDataSource,
 ) : ViewModel() {
 
     @JvmField

@@ -20,7 +20,7 @@ import app.payment.RestoreResult
 import app.tracking.TrackState
 import app.tracks.TrackRequest
 import app.tracks.getTrackList
-import app.auth.TrackListFilter
+import app.auth.AuthDataSource
 import com.android.billingclient.api.SkuDetails
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
@@ -35,7 +35,7 @@ class TorviLioDialogViewModel(
     val remoteSource: TrackRequest,
     val purchaseWarningHelper: AppContextHolder,
     val packageIdSelector: SubscriptionFinder,
-    val userIdProvider: TrackListFilter
+    val userIdProvider: AuthDataSource
 ) : ViewModel() {
 
     /**

@@ -6,10 +6,10 @@ import com.google.firebase.auth.FirebaseUser;
 /**
  * The auth data source: the signed-in Firebase user and its id.
  */
-public final class TrackListFilter {
+public final class AuthDataSource {
     public final FirebaseAuth auth;
 
-    public TrackListFilter(FirebaseAuth auth) {
+    public AuthDataSource(FirebaseAuth auth) {
         this.auth = auth;
     }
 
