@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.account.AddTrackRepository;
+import app.account.LoginRepository;
 import app.api.ApiService;
 import app.auth.AuthDataSource;
 import app.torvilio.SubscriptionFinder;
@@ -376,7 +376,7 @@ public final class AppComponentImpl extends AppComponent {
       public void injectService(FamilogMessagingService instance) {
         instance.repository = new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService());
         instance.localRepository = new NotificationsRepository(new LocalDataSource(provideDao(appComponent)));
-        instance.syncRepository = new AddTrackRepository(new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService()), appComponent.provideAuthDataSource(), new UserRemoteDataSource(appComponent.provideApiService()));
+        instance.syncRepository = new LoginRepository(new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService()), appComponent.provideAuthDataSource(), new UserRemoteDataSource(appComponent.provideApiService()));
         instance.networkChecker = new PushNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.settingsDataRepositoryProvider.get());
 
       }
@@ -649,8 +649,8 @@ public final class AppComponentImpl extends AppComponent {
        * Not cached. Builds two data sources that each call provideApiService, so every
        * LoginViewModel and SplashFragmentViewModel receives two separate clients.
        */
-      public final AddTrackRepository syncRepository() {
-        return new AddTrackRepository(new PushTokenDataSource(viewModelCImpl.appComponent.provideFirebaseMessaging(), viewModelCImpl.appComponent.provideApiService()), viewModelCImpl.appComponent.provideAuthDataSource(), new UserRemoteDataSource(viewModelCImpl.appComponent.provideApiService()));
+      public final LoginRepository syncRepository() {
+        return new LoginRepository(new PushTokenDataSource(viewModelCImpl.appComponent.provideFirebaseMessaging(), viewModelCImpl.appComponent.provideApiService()), viewModelCImpl.appComponent.provideAuthDataSource(), new UserRemoteDataSource(viewModelCImpl.appComponent.provideApiService()));
 
       }
 

@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.account.AddTrackRepository;
+import app.account.LoginRepository;
 
 /**
  * state and mutableState are the same object; state only exposes it through the StateFlow type.
  */
 public final class LoginViewModel extends ViewModel {
-    public final AddTrackRepository repository;
+    public final LoginRepository repository;
     public final MutableStateFlow<LoginViewState> mutableState;
     public final StateFlow<LoginViewState> state;
 
-    public LoginViewModel(AddTrackRepository repository2) {
+    public LoginViewModel(LoginRepository repository2) {
         repository = repository2;
         // The screen starts from a LoginViewState built with null and 1.
         mutableState = StateFlowKt.MutableStateFlow(

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.account.AddTrackRepository;
+import app.account.LoginRepository;
 
 import splash.SplashViewState;
 
@@ -16,7 +16,7 @@ public final class SplashFragmentViewModel extends ViewModel {
      * This replaces the default state before any observer can attach, so observers only ever see
      * whether a stored user exists.
      */
-    public SplashFragmentViewModel(final AddTrackRepository loginRepository) {
+    public SplashFragmentViewModel(final LoginRepository loginRepository) {
         ((MutableLiveData<SplashViewState>) uiState).setValue(
                 new SplashViewState(loginRepository.getAuthDataSource().auth.getCurrentUser() != null));
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import wa.online.tracker.familog.data.login.LoginResult
 
 /** The login repository: Firebase sign-in with the Google id token, then sign-up with the push token. */
-class AddTrackRepository(
+class LoginRepository(
     val pushTokenDataSource: PushTokenDataSource,
     val authDataSource: AuthDataSource,
     val userRemoteDataSource: UserRemoteDataSource,
