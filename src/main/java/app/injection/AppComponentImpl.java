@@ -42,7 +42,7 @@ import app.datasource.removetrack.RemoveTrackDataSource;
 import app.trackdata.TrackDataSource;
 import app.tracklogs.TrackLogRepository;
 import app.state.AddTrackDataSource;
-import app.tracks.TrackRequest;
+import app.tracks.TrackListRepository;
 import app.tracksource.FirestoreTrackSource;
 import app.usecase.AddTrackUseCase;
 import app.userapi.UserRemoteDataSource;
@@ -654,8 +654,8 @@ public final class AppComponentImpl extends AppComponent {
 
       }
 
-      public final TrackRequest getNotificationRepositoryRemoteRepository() {
-        return new TrackRequest(new FirestoreHolder(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent)), viewModelCImpl.appComponent.provideAuthDataSource());
+      public final TrackListRepository getNotificationRepositoryRemoteRepository() {
+        return new TrackListRepository(new FirestoreHolder(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent)), viewModelCImpl.appComponent.provideAuthDataSource());
 
       }
     }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 /** The signed-in user's tracks, live; Failure without a signed-in user. */
-fun TrackRequest.getTrackListFlow(): Flow<TrackListResult> {
+fun TrackListRepository.getTrackListFlow(): Flow<TrackListResult> {
     val userId = authDataSource.userId() ?: return flowOf(TrackListResult.Failure())
-    return TrackFlowMapper(repository.tracks(userId))
+    return TrackFlowMapper(firestoreHolder.tracks(userId))
 }
 
 /** How many tracks the user has. */
-suspend fun TrackRequest.getTrackList(userId: String): TrackState = repository.trackCount(userId)
+suspend fun TrackListRepository.getTrackList(userId: String): TrackState = firestoreHolder.trackCount(userId)

@@ -18,7 +18,7 @@ import billing.trackCount
 import app.payment.PaymentProvider
 import app.payment.RestoreResult
 import app.tracking.TrackState
-import app.tracks.TrackRequest
+import app.tracks.TrackListRepository
 import app.tracks.getTrackList
 import app.auth.AuthDataSource
 import com.android.billingclient.api.SkuDetails
@@ -32,7 +32,7 @@ import kotlin.math.max
 
 class TorviLioDialogViewModel(
     val repository: PaymentProvider,
-    val remoteSource: TrackRequest,
+    val remoteSource: TrackListRepository,
     val purchaseWarningHelper: AppContextHolder,
     val packageIdSelector: SubscriptionFinder,
     val userIdProvider: AuthDataSource

@@ -25,7 +25,7 @@ import tracklist.ObserveTracksAction;
 import app.tracklist.TrackListFragmentViewState;
 
 import app.tracklogs.TrackLogRepository;
-import app.tracks.TrackRequest;
+import app.tracks.TrackListRepository;
 
 /**
  * Holds the track list state, and loading starts as soon as the model is created.
@@ -40,10 +40,10 @@ public final class TrackListFragmentViewModel extends ViewModel {
      * Last-seen states keyed by track ID.
      */
     public final HashMap<String, LastSeenState> tracksByID = new HashMap<>();
-    public final TrackRequest trackSource;
+    public final TrackListRepository trackSource;
     public Job syncJob;
 
-    public TrackListFragmentViewModel(TrackRequest trackRequest, TrackLogRepository lastSeenRepository, PaymentProvider paymentProvider) {
+    public TrackListFragmentViewModel(TrackListRepository trackRequest, TrackLogRepository lastSeenRepository, PaymentProvider paymentProvider) {
         this.trackSource = trackRequest;
         this.settingsSource = lastSeenRepository;
         this.logSource = paymentProvider;
