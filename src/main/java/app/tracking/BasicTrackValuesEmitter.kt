@@ -6,7 +6,7 @@ import wa.online.tracker.familog.data.model.BasicTrackInfo
 /**
  * Sends a copied list; order follows HashMap iteration and is unspecified.
  */
-internal  suspend fun BasicTrackValuesEmitter(
+internal  suspend fun sendBasicTrackValues(
     collector: ProducerScope<List<BasicTrackInfo>>,
     basicTrackInfoMap: HashMap<String, BasicTrackInfo>
 ) {

@@ -6,7 +6,7 @@ import wa.online.tracker.familog.data.model.Track
 /**
  * toList copies the values, so later map edits never change a sent list.
  */
-internal suspend fun DeviceTracksEmitter(
+internal suspend fun sendDeviceTracks(
     collector: ProducerScope<List<Track>>,
     deviceTrackMap: HashMap<String, Track>
 ) {

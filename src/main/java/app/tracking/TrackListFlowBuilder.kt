@@ -9,7 +9,7 @@ import wa.online.tracker.familog.data.model.BasicTrackInfo
 import wa.online.tracker.familog.data.model.Track
 
 /** Listens to the TRACKS document of each of the user's tracks and sends the whole list. */
-internal suspend fun ProducerScope<TrackListResponse>.TrackListFlowBuilder(
+internal suspend fun ProducerScope<TrackListResponse>.sendTracks(
     value: List<BasicTrackInfo>,
     dataSource: FirestoreHolder
 ) {
@@ -25,7 +25,7 @@ internal suspend fun ProducerScope<TrackListResponse>.TrackListFlowBuilder(
                     if (track == null) deviceTrackMap.remove(info.trackId) else deviceTrackMap[info.trackId] = track
                     if (answered.size == value.size) {
                         val copy = HashMap(deviceTrackMap)
-                        launch { DeviceTracksEmitter(this@callbackFlow, copy) }
+                        launch { sendDeviceTracks(this@callbackFlow, copy) }
                     }
                 }
         }

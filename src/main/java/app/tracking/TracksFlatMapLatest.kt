@@ -9,12 +9,12 @@ import wa.online.tracker.familog.data.model.BasicTrackInfo
  * emitAll suspends until the inner channelFlow completes, forwarding each element downstream in
  * order.
  */
-internal  suspend fun TracksFlatMapLatest(
+internal  suspend fun emitTracks(
     flowCollector: FlowCollector<TrackListResponse>,
     value: List<BasicTrackInfo>,
     dataSource: FirestoreHolder
 ) {
     flowCollector.emitAll(channelFlow {
-        TrackListFlowBuilder(value, dataSource)
+        sendTracks(value, dataSource)
     })
 }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 import wa.online.tracker.familog.data.model.BasicTrackInfo
 
 /** Applies the USER_TRACKS changes to the map and sends its values. */
-internal class TrackLogsSnapshotListener(
+internal class UserTracksSnapshotListener(
     private val producer: ProducerScope<List<BasicTrackInfo>>,
     private val basicTrackInfoMap: HashMap<String, BasicTrackInfo>
 ) : EventListener<QuerySnapshot> {
     override fun onEvent(value: QuerySnapshot?, error: FirebaseFirestoreException?) {
         if (error != null || value == null) {
             basicTrackInfoMap.clear()
-            producer.launch { ResetUserTracksEmitter(producer) }
+            producer.launch { sendNoUserTracks(producer) }
             return
         }
         for (change in value.documentChanges) {
@@ -27,6 +27,6 @@ internal class TrackLogsSnapshotListener(
             }
         }
         val snapshot = HashMap(basicTrackInfoMap)
-        producer.launch { BasicTrackValuesEmitter(producer, snapshot) }
+        producer.launch { sendBasicTrackValues(producer, snapshot) }
     }
 }
