@@ -7,8 +7,8 @@ import kotlinx.coroutines.CancellableContinuation;
 public final class CountOnFailureListener implements OnFailureListener {
     public final CancellableContinuation<TrackState> continuation;
 
-    public CountOnFailureListener(CancellableContinuation<? super TrackState> continuation) {
-        this.continuation = (CancellableContinuation<TrackState>) continuation;
+    public CountOnFailureListener(CancellableContinuation<TrackState> continuation) {
+        this.continuation = continuation;
     }
 
     @Override

@@ -17,8 +17,7 @@ public final class IgnoreErrorAction extends Lambda<Unit> implements Function1<T
 
     @Override
     public Unit invoke(Throwable it) {
-        Throwable th = it;
-        Intrinsics.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 }

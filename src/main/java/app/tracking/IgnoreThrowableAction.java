@@ -17,8 +17,7 @@ public final class IgnoreThrowableAction extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(Throwable it) {
-        Throwable th = it;
-        Intrinsics.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,7 @@ public final class NoOpThrowableAction extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(Throwable th) {
-        Throwable th2 = th;
+    public final Unit invoke(Throwable throwable) {
         return Unit.INSTANCE;
     }
 }
