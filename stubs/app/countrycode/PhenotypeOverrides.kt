@@ -4,7 +4,7 @@ package app.countrycode
 
 interface ValueSupplier { fun supply(): Any }
 object FlagStore { val lock = Any() }
-object SdkCheck { fun supportsDirectBoot() = android.os.Build.VERSION.SDK_INT >= 24 }
+object SdkCheck { fun supportsDirectBoot() = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N }
 object SuppressedExceptions { val impl = this; fun addSuppressed(e: Throwable, s: Throwable) = e.addSuppressed(s) }
 class HermeticOverrides(val overrides: Map<String, Map<String, String>>)
 abstract class Maybe<T> { abstract fun isPresent(): Boolean; abstract fun get(): T }

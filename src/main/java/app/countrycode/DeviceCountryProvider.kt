@@ -45,9 +45,9 @@ class DeviceCountryProvider(val context: Context, kind: Int) : ValueSupplier {
             try {
                 StrictMode.allowThreadDiskWrites()
                 val file: File? = try {
-                    // getDir creates the directory when it is missing, and mode 0 is MODE_PRIVATE.
+                    // getDir creates the directory when it is missing.
                     // A RuntimeException here is logged and treated the same as a missing file.
-                    File(storageContext.getDir("phenotype_hermetic", 0), "overrides.txt")
+                    File(storageContext.getDir("phenotype_hermetic", Context.MODE_PRIVATE), "overrides.txt")
                 } catch (e: RuntimeException) {
                     Log.e("HermeticFileOverrides", "no data dir", e)
                     null
