@@ -8,9 +8,9 @@ class AddTrackDataSource(
     private val remoteDataSource: ApiService,
 ) {
     suspend fun addTrack(data: AddTrackRequestData): ViewState {
-        val addTrackRequestData = AddTrackApiRequest(data.userId, data.phoneNumber, data.contactName, data.countryCode)
+        val apiRequest = AddTrackApiRequest(data.userId, data.phoneNumber, data.contactName, data.countryCode)
         val addTrackResponse = try {
-            remoteDataSource.addTrack(addTrackRequestData)
+            remoteDataSource.addTrack(apiRequest)
         } catch (e: Exception) {
             // A failed request is reported as Done, not Error.
             return ViewState.Done.INSTANCE

@@ -8,9 +8,9 @@ class RemoveTrackDataSource(
 ) {
     suspend fun removeTrack(request: RemoveTrackParams): RemoveTrackResult {
         val uid = request.uid
-        val requestApi = RemoveTrackApiRequest(uid)
+        val apiRequest = RemoveTrackApiRequest(uid)
         return try {
-            val response = remoteDataSource.remove(requestApi)
+            val response = remoteDataSource.remove(apiRequest)
             // Match the response string against the known response types; an unknown value counts as a failure
             when (RemoveTrackResponseType.values().firstOrNull { it.value == response.removeTrackResponseType }?.ordinal) {
                 // Branches key on the enum ordinal, so reordering RemoveTrackResponseType
