@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.account.AddTrackRepository;
+import app.account.LoginRepository;
 import app.api.ApiService;
-import app.auth.TrackListFilter;
+import app.auth.AuthDataSource;
 import app.torvilio.SubscriptionFinder;
 import app.torvilio.AppContextHolder;
 import app.dao.FamilogDao;
@@ -42,7 +42,7 @@ import app.datasource.removetrack.RemoveTrackDataSource;
 import app.trackdata.TrackDataSource;
 import app.tracklogs.TrackLogRepository;
 import app.state.AddTrackDataSource;
-import app.tracks.TrackRequest;
+import app.tracks.TrackListRepository;
 import app.tracksource.FirestoreTrackSource;
 import app.usecase.AddTrackUseCase;
 import app.userapi.UserRemoteDataSource;
@@ -376,7 +376,7 @@ public final class AppComponentImpl extends AppComponent {
       public void injectService(FamilogMessagingService instance) {
         instance.pushTokenDataSource = new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService());
         instance.notificationsRepository = new NotificationsRepository(new LocalDataSource(provideDao(appComponent)));
-        instance.loginRepository = new AddTrackRepository(new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService()), appComponent.provideAuthDataSource(), new UserRemoteDataSource(appComponent.provideApiService()));
+        instance.loginRepository = new LoginRepository(new PushTokenDataSource(appComponent.provideFirebaseMessaging(), appComponent.provideApiService()), appComponent.provideAuthDataSource(), new UserRemoteDataSource(appComponent.provideApiService()));
         instance.pushNotifier = new PushNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.settingsStoreProvider.get());
 
       }
@@ -613,7 +613,7 @@ public final class AppComponentImpl extends AppComponent {
             return (T) (new AddTrackViewModel(new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 2), new ContactReader(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 3)), new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 3), new LocalDataSource(viewModelCImpl.appComponent.settingsStoreProvider.get()), new AddTrackUseCase(viewModelCImpl.appComponent.providePaymentProvider(), new AddTrackDataSource(viewModelCImpl.appComponent.provideApiService()))));
 
             case 1: // wa.online.tracker.familog.ui.torvilio.TorviLioDialogViewModel
-            return (T) (new TorviLioDialogViewModel(viewModelCImpl.appComponent.providePaymentProvider(), viewModelCImpl.trackRequest(), new AppContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule)), new SubscriptionFinder(), viewModelCImpl.appComponent.provideAuthDataSource()));
+            return (T) (new TorviLioDialogViewModel(viewModelCImpl.appComponent.providePaymentProvider(), viewModelCImpl.trackListRepository(), new AppContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule)), new SubscriptionFinder(), viewModelCImpl.appComponent.provideAuthDataSource()));
 
             case 2: // wa.online.tracker.familog.ui.countrycode.CountryCodeDialogViewModel
             return (T) (new CountryCodeDialogViewModel(new DeviceCountryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 2)));
@@ -634,7 +634,7 @@ public final class AppComponentImpl extends AppComponent {
             case 7: // wa.online.tracker.familog.ui.tracklist.TrackListFragmentViewModel
             // provideFirebaseFirestore reuses the instance stored under "(default)", so calling it
             // twice while building this view model does not create two Firestore objects.
-            return (T) (new TrackListFragmentViewModel(viewModelCImpl.trackRequest(), new TrackLogRepository(new FirestoreTrackSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent))), viewModelCImpl.appComponent.providePaymentProvider()));
+            return (T) (new TrackListFragmentViewModel(viewModelCImpl.trackListRepository(), new TrackLogRepository(new FirestoreTrackSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent))), viewModelCImpl.appComponent.providePaymentProvider()));
 
             case 8: // wa.online.tracker.familog.ui.tracklog.TrackLogFragmentViewModel
             return (T) (new TrackLogFragmentViewModel(new TrackDataSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent)), new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.appComponent.applicationModule), 3), new StatelessModule(8), new TrackLogRepository(new FirestoreTrackSource(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent))), new RemoveTrackDataSource(viewModelCImpl.appComponent.provideApiService())));
@@ -649,13 +649,13 @@ public final class AppComponentImpl extends AppComponent {
        * Not cached. Builds two data sources that each call provideApiService, so every
        * LoginViewModel and SplashFragmentViewModel receives two separate clients.
        */
-      public final AddTrackRepository loginRepository() {
-        return new AddTrackRepository(new PushTokenDataSource(viewModelCImpl.appComponent.provideFirebaseMessaging(), viewModelCImpl.appComponent.provideApiService()), viewModelCImpl.appComponent.provideAuthDataSource(), new UserRemoteDataSource(viewModelCImpl.appComponent.provideApiService()));
+      public final LoginRepository loginRepository() {
+        return new LoginRepository(new PushTokenDataSource(viewModelCImpl.appComponent.provideFirebaseMessaging(), viewModelCImpl.appComponent.provideApiService()), viewModelCImpl.appComponent.provideAuthDataSource(), new UserRemoteDataSource(viewModelCImpl.appComponent.provideApiService()));
 
       }
 
-      public final TrackRequest trackRequest() {
-        return new TrackRequest(new FirestoreHolder(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent)), viewModelCImpl.appComponent.provideAuthDataSource());
+      public final TrackListRepository trackListRepository() {
+        return new TrackListRepository(new FirestoreHolder(provideFirebaseFirestore(viewModelCImpl.appComponent.appComponent)), viewModelCImpl.appComponent.provideAuthDataSource());
 
       }
     }
@@ -822,13 +822,13 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     /**
-     * Returns a new TrackListFilter on each call, built over the FirebaseAuth instance for the app
+     * Returns a new AuthDataSource on each call, built over the FirebaseAuth instance for the app
      * that provideFirebaseApp returns.
      */
-    public final TrackListFilter provideAuthDataSource() {
+    public final AuthDataSource provideAuthDataSource() {
       FirebaseApp firebaseApp = provideFirebaseApp();
       FirebaseAuth instance = FirebaseAuth.getInstance(firebaseApp);
-      return new TrackListFilter(instance);
+      return new AuthDataSource(instance);
 
     }
 
@@ -851,7 +851,7 @@ public final class AppComponentImpl extends AppComponent {
     public final ApiService provideApiService() {
       HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
       loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-      TrackListFilter userAuthDataSource = provideAuthDataSource();
+      AuthDataSource userAuthDataSource = provideAuthDataSource();
       AuthTokenInterceptor authTokenInterceptor = new AuthTokenInterceptor(userAuthDataSource);
 
       OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();

@@ -18,9 +18,9 @@ import billing.trackCount
 import app.payment.PaymentProvider
 import app.payment.RestoreResult
 import app.tracking.TrackState
-import app.tracks.TrackRequest
+import app.tracks.TrackListRepository
 import app.tracks.getTrackList
-import app.auth.TrackListFilter
+import app.auth.AuthDataSource
 import com.android.billingclient.api.SkuDetails
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
@@ -32,10 +32,10 @@ import kotlin.math.max
 
 class TorviLioDialogViewModel(
     val repository: PaymentProvider,
-    val remoteSource: TrackRequest,
+    val remoteSource: TrackListRepository,
     val purchaseWarningHelper: AppContextHolder,
     val packageIdSelector: SubscriptionFinder,
-    val userIdProvider: TrackListFilter
+    val userIdProvider: AuthDataSource
 ) : ViewModel() {
 
     /**
