@@ -76,7 +76,7 @@ class PaymentProvider(
           suspendCancellableCoroutine { continuation ->
             Purchases.sharedInstance.purchasePackage(activity, pkg,
               UpgradeInfo(subKey, 1),
-              ProductChangeListener2(continuation))
+              UpgradeListener(continuation))
           }
         } else {
           suspendCancellableCoroutine { continuation ->

@@ -12,9 +12,9 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
  * Same bridge as PurchaseListener, for product changes. The continuation must be resumed at most
  * once.
  */
-public final class ProductChangeListener2
+public final class UpgradeListener
         implements  ProductChangeListener {
-    public ProductChangeListener2(CancellableContinuation<? super PurchaseResult> continuation) {
+    public UpgradeListener(CancellableContinuation<? super PurchaseResult> continuation) {
         this.continuation = (CancellableContinuation<PurchaseResult>) continuation;
     }
     public final CancellableContinuation<PurchaseResult> continuation;
