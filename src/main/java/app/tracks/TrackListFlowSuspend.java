@@ -1,18 +1,18 @@
 package app.tracks;
 
-import ab.DebugMetadata;
-import ab.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import k9.ResultKt;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ua.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Пустой блок потока списка треков: ничего не делает и возвращает Unit. */
 @DebugMetadata(c = "wa.online.tracker.familog.repository.tracks.TrackListRepository$getTrackListFlow$2", f = "TrackListRepository.kt", l = {}, m = "invokeSuspend")
