@@ -43,8 +43,8 @@ public final class TrackListFragmentViewModel extends ViewModel {
     public final TrackListRepository trackSource;
     public Job syncJob;
 
-    public TrackListFragmentViewModel(TrackListRepository trackRequest, TrackLogRepository lastSeenRepository, PaymentProvider paymentProvider) {
-        this.trackSource = trackRequest;
+    public TrackListFragmentViewModel(TrackListRepository trackListRepository, TrackLogRepository lastSeenRepository, PaymentProvider paymentProvider) {
+        this.trackSource = trackListRepository;
         this.lastSeenRepository = lastSeenRepository;
         this.paymentProvider = paymentProvider;
         // Starts in the loading state, so observers show progress before the first load finishes.
